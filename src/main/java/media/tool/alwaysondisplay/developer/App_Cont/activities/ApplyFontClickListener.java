@@ -1,0 +1,23 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Saves the chosen font option and closes the font panel.
+ */
+class ApplyFontClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ApplyFontClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Saves whichever option was last tapped, even if it is the one already stored.
+        clocks.settings.setFontOption(clocks.selectedFontOption);
+        clocks.fontPanel.setVisibility(View.GONE);
+        clocks.fontButton.setBackgroundResource(2131165338);
+        clocks.fontPanelVisible = false;
+    }
+}

@@ -1,0 +1,19 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Only opens the font panel, just like SaveClocksClickListener.
+ */
+class CancelClocksClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    CancelClocksClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        clocks.openFontPanel();
+    }
+}

@@ -1,0 +1,19 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Only opens the brightness panel, just like ResetClocksClickListener.
+ */
+class ConfirmClocksClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ConfirmClocksClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        clocks.openBrightnessPanel();
+    }
+}

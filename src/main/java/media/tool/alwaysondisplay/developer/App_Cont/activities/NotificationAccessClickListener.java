@@ -1,0 +1,36 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Toggles the notification access setting, or sends the user to grant listener access first.
+ */
+class NotificationAccessClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    NotificationAccessClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Without listener access the stored flag is left as is and the system settings screen
+        // opens instead.
+        if (!clocks.hasNotificationAccess()) {
+            clocks.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+            // Records that settings were opened, so the activity can react when the user returns.
+            clocks.notificationSettingsOpened = true;
+            return;
+        }
+
+        // The stored setting decides the new state and the button background follows it.
+        if (clocks.settings.isNotificationAccessEnabled()) {
+            clocks.settings.setNotificationAccessEnabled(Boolean.valueOf(false));
+            clocks.notificationAccessToggleButton.setBackgroundResource(2131165420);
+        } else {
+            clocks.settings.setNotificationAccessEnabled(Boolean.valueOf(true));
+            clocks.notificationAccessToggleButton.setBackgroundResource(2131165421);
+        }
+    }
+}

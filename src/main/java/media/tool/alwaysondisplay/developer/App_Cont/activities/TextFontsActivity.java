@@ -1,0 +1,203 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import media.tool.alwaysondisplay.developer.App_Cont.classes.ColorPickerDialog;
+import prefs.AppSettings;
+import app.ui.FontAdapter;
+import app.ui.FontSizeAdapter;
+
+/**
+ * Screen for choosing the clock font, text size and text colour, with a native ad loaded into the
+ * layout on creation.
+ */
+public class TextFontsActivity
+    extends Activity
+{
+    /**
+     * Starts at 30 and is replaced in onCreate by the size stored in AppSettings.
+     */
+    int textSize = 30;
+    AppSettings s;
+    FontAdapter fontAdapter;
+    FontSizeAdapter sizeAdapter;
+    ColorPickerDialog colorDialog;
+
+    public TextFontsActivity() {
+    }
+
+    /**
+     * Binds every asset of a loaded native ad to its child view, then hands the ad to the view so
+     * clicks and impressions are tracked.
+     */
+    final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiednativeadview) {
+        VideoController videoController = nativeAd.getVideoController();
+        // The callback is set whether or not the ad has video; it simply never fires for image
+        // ads.
+        videoController.setVideoLifecycleCallbacks(new AdLoaderCallback(this));
+        MediaView mediaView = (MediaView)unifiednativeadview.findViewById(0x7f090039);
+        ImageView imageview = (ImageView)unifiednativeadview.findViewById(0x7f090038);
+        // Video ads use the media view, everything else shows the first image
+        if (videoController.hasVideoContent()) {
+            unifiednativeadview.setMediaView(mediaView);
+            imageview.setVisibility(8);
+        } else {
+            unifiednativeadview.setImageView(imageview);
+            mediaView.setVisibility(8);
+            // Assumes a non-video ad carries at least one image; an empty image list throws here.
+            imageview.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
+        }
+        unifiednativeadview.setHeadlineView(unifiednativeadview.findViewById(0x7f090037));
+        unifiednativeadview.setBodyView(unifiednativeadview.findViewById(0x7f090032));
+        unifiednativeadview.setCallToActionView(unifiednativeadview.findViewById(0x7f090033));
+        unifiednativeadview.setIconView(unifiednativeadview.findViewById(0x7f090031));
+        unifiednativeadview.setPriceView(unifiednativeadview.findViewById(0x7f09003a));
+        unifiednativeadview.setStarRatingView(unifiednativeadview.findViewById(0x7f09003b));
+        unifiednativeadview.setStoreView(unifiednativeadview.findViewById(0x7f09003c));
+        // Views must be registered before their content is set, because the getters below return
+        // these same views.
+        unifiednativeadview.setAdvertiserView(unifiednativeadview.findViewById(0x7f090030));
+        ((TextView)unifiednativeadview.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)unifiednativeadview.getBodyView()).setText(nativeAd.getBody());
+        ((Button)unifiednativeadview.getCallToActionView()).setText(nativeAd.getCallToAction());
+        // Icon uses GONE when absent, while the optional text fields below use INVISIBLE (4) so
+        // the layout keeps their space.
+        if (nativeAd.getIcon() == null) {
+            unifiednativeadview.getIconView().setVisibility(8);
+        } else {
+            ((ImageView)unifiednativeadview.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            unifiednativeadview.getIconView().setVisibility(0);
+        }
+        if (nativeAd.getPrice() == null) {
+            unifiednativeadview.getPriceView().setVisibility(4);
+        } else {
+            unifiednativeadview.getPriceView().setVisibility(0);
+            ((TextView)unifiednativeadview.getPriceView()).setText(nativeAd.getPrice());
+        }
+        if (nativeAd.getStore() == null) {
+            unifiednativeadview.getStoreView().setVisibility(4);
+        } else {
+            unifiednativeadview.getStoreView().setVisibility(0);
+            ((TextView)unifiednativeadview.getStoreView()).setText(nativeAd.getStore());
+        }
+        if (nativeAd.getStarRating() == null) {
+            unifiednativeadview.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar)unifiednativeadview.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            unifiednativeadview.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.getAdvertiser() == null) {
+            unifiednativeadview.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView)unifiednativeadview.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            unifiednativeadview.getAdvertiserView().setVisibility(0);
+        }
+        // Must come last: the view has to be fully bound before the ad is attached.
+        unifiednativeadview.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Opens the colour picker with a fixed starting colour; the chosen colour comes back through
+     * ColorSelectedCallback.
+     */
+    public void LinearColor(View view) {
+        // A new dialog is built on every tap, replacing the previous one held in colorDialog.
+        colorDialog = new ColorPickerDialog(TextFontsActivity.this, 0xff4488cc, new ColorSelectedCallback(this));
+        colorDialog.setTitle("Pick a color");
+        colorDialog.show();
+    }
+
+    /**
+     * Shows the font list in a borderless dialog; picking an item is handled by
+     * FontItemClickListener.
+     */
+    public void LinearFonts(android.view.View view) {
+        // 27 is passed to the adapter as its item count or limit.
+        fontAdapter = new FontAdapter(TextFontsActivity.this, 27);
+        final Dialog dialog = new Dialog(TextFontsActivity.this);
+        // Transparent background so only the inflated layout's own shape shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(0x7f0c0037);
+        ListView listview = (ListView)dialog.findViewById(0x7f090104);
+        ((ImageView)dialog.findViewById(0x7f0900dd)).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        listview.setAdapter(fontAdapter);
+        listview.setOnItemClickListener(new FontItemClickListener(this, dialog));
+        dialog.show();
+    }
+
+    public void LinearSize(android.view.View view) {
+        showSizeDialog();
+    }
+
+    /**
+     * Requests one native ad for the given container; the loaded listener fills the layout and
+     * AdLoadErrorListener handles failures.
+     */
+    public void loadBannerAd(LinearLayout layout) {
+        AdLoader.Builder builder = new AdLoader.Builder(TextFontsActivity.this, getString(0x7f0f0029));
+        builder.forUnifiedNativeAd(new FontsNativeAdLoadedListener(this, layout));
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(optionsBuilder.build());
+        builder.withAdListener(new AdLoadErrorListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // No title bar, and flag 1024 (FLAG_FULLSCREEN) hides the status bar; both must precede
+        // setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(0x7f0c0024);
+        // The ad request starts before the settings are read, so it does not wait on them.
+        loadBannerAd((LinearLayout)findViewById(0x7f090112));
+        s = new AppSettings(TextFontsActivity.this);
+        textSize = s.getFontSize();
+    }
+
+    /**
+     * Same dialog pattern as the font list, but with the size adapter given 14 and its own close
+     * button.
+     */
+    public void showSizeDialog() {
+        sizeAdapter = new FontSizeAdapter(TextFontsActivity.this, 14);
+        final Dialog dialog = new Dialog(TextFontsActivity.this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(0x7f0c0039);
+        ListView listview = (ListView)dialog.findViewById(0x7f090104);
+        ((ImageView)dialog.findViewById(0x7f0900dc)).setOnClickListener(new CloseDialogClickListener(this, dialog));
+        listview.setAdapter(sizeAdapter);
+        listview.setOnItemClickListener(new FontSelectItemListener(this, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Flips the low battery stop setting and swaps the button background to match.
+ */
+class ToggleBackgroundClickListener
+    implements android.view.View.OnClickListener {
+
+    final CustomizeClocks activity;
+
+    ToggleBackgroundClickListener(CustomizeClocks customizeclocks) {
+        activity = customizeclocks;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.settings.isLowBatteryStopEnabled()) {
+            activity.toggleButton.setBackgroundResource(0x7f0700ec);
+            activity.settings.setLowBatteryStopEnabled(Boolean.valueOf(false));
+            return;
+        } else {
+            activity.toggleButton.setBackgroundResource(0x7f0700ed);
+            activity.settings.setLowBatteryStopEnabled(Boolean.valueOf(true));
+            return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+class ToggleClickListener implements View.OnClickListener {
+    final FirstActivity activity;
+    ToggleClickListener(FirstActivity firstActivity) {
+        this.activity = firstActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The button keeps no state of its own. Each tap flips between stop and start based on
+        // settings.i().
+        if (this.activity.settings.i()) {
+            this.activity.stopOverlay();
+        } else {
+            this.activity.startOverlay();
+        }
+
+    }
+}

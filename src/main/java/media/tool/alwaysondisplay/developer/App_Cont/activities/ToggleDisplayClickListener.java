@@ -1,0 +1,26 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Flips the stored display setting and swaps the toggle background to match.
+ */
+class ToggleDisplayClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ToggleDisplayClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The stored value decides the new state, and the boxed Boolean is passed to its setter.
+        if (clocks.settings.isDisplayEnabled()) {
+            clocks.displayToggleButton.setBackgroundResource(2131165420);
+            clocks.settings.setDisplayEnabled(Boolean.valueOf(false));
+        } else {
+            clocks.displayToggleButton.setBackgroundResource(2131165421);
+            clocks.settings.setDisplayEnabled(Boolean.valueOf(true));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Toggles the notification setting, or sends the user to grant listener access first.
+ */
+class ToggleNotificationClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ToggleNotificationClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Without listener access the flag is not changed, because notifications cannot be read.
+        if (!clocks.hasNotificationAccess()) {
+            clocks.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+            clocks.notificationSettingsOpened = true;
+            return;
+        }
+
+        // The stored setting decides the new state and the button background follows it.
+        if (clocks.settings.isNotificationEnabled()) {
+            clocks.settings.setNotificationEnabled(Boolean.valueOf(false));
+            clocks.notificationToggleButton.setBackgroundResource(2131165420);
+        } else {
+            clocks.settings.setNotificationEnabled(Boolean.valueOf(true));
+            clocks.notificationToggleButton.setBackgroundResource(2131165421);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Click handler that flips the stored state flag and swaps the toggle button's background to match
+ * it.
+ */
+class ToggleStateClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ToggleStateClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The stored setting, not the button's look, decides which way the toggle goes.
+        if (clocks.settings.isStateEnabled()) {
+            clocks.stateToggleButton.setBackgroundResource(2131165420);
+            clocks.settings.setStateEnabled(false);
+        } else {
+            clocks.stateToggleButton.setBackgroundResource(2131165421);
+            clocks.settings.setStateEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package media.tool.alwaysondisplay.developer.App_Cont.activities;
+
+import android.view.View;
+
+/**
+ * Flips the stored visibility setting and swaps the toggle background to match.
+ */
+class ToggleVisibilityClickListener implements View.OnClickListener {
+    final CustomizeClocks clocks;
+
+    ToggleVisibilityClickListener(CustomizeClocks activity) {
+        this.clocks = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The stored value decides the new state, and the boxed Boolean is passed to its setter.
+        if (clocks.settings.isVisibilityEnabled()) {
+            clocks.visibilityToggleButton.setBackgroundResource(2131165420);
+            clocks.settings.setVisibilityEnabled(Boolean.valueOf(false));
+        } else {
+            clocks.visibilityToggleButton.setBackgroundResource(2131165421);
+            clocks.settings.setVisibilityEnabled(Boolean.valueOf(true));
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package media.tool.alwaysondisplay.developer.App_Cont.new_style;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import media.tool.alwaysondisplay.developer.App_Cont.classes.ClockHelper;
+import media.tool.alwaysondisplay.developer.App_Cont.classes.CustomDigitalClock;
+import media.tool.alwaysondisplay.developer.App_Cont.classes.FontLoader;
+import media.tool.alwaysondisplay.developer.R;
+import settings.AppSettings;
+import app.ui.ClockStyleAdapter;
+
+/**
+ * Settings screen for the sidebar clock. It previews two digital clocks, shows the date and
+ * battery level, and keeps or reverts the color choice on exit.
+ */
+public class SidebarClockActivity extends Activity {
+
+    /**
+     * Set in onCreate and never cleared, so getInstance can return a destroyed activity after
+     * finish.
+     */
+    public static SidebarClockActivity instance;
+    CustomDigitalClock primaryClock, secondaryClock;
+    AppSettings settings;
+    ClockHelper clockHelper;
+    FontLoader typefaceHelper;
+
+    LinearLayout defaultPanel, toggleLayout, alternatePanel;
+    RelativeLayout colorPanel;
+    ImageView toggleIcon, topIcon, bottomIcon;
+    TextView dateTextTop, dateTextBottom, batteryTextTop, batteryTextBottom;
+    ClockStyleAdapter gridAdapter;
+    /**
+     * Color loaded in onCreate. Cancel and back restore it, so edits made while the screen is open
+     * can be undone.
+     */
+    int savedColor = -1;
+    /**
+     * Read and flipped by SidebarClockToggleListener. It is not set from the saved panel mode in
+     * onCreate.
+     */
+    boolean defaultPanelVisible = true;
+    boolean colorPanelHidden = true;
+    /**
+     * Built at field init, so it holds this activity. It is registered in onCreate and
+     * unregistered in onDestroy.
+     */
+    private BroadcastReceiver batteryReceiver = new BatteryLevelReceiver(SidebarClockActivity.this);
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature id 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView or
+        // the platform throws.
+        requestWindowFeature(1);
+        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.sidebar_clock_activity);
+        // The ad load starts before the other views are looked up. The listener fills this
+        // container later, when the ad arrives.
+        loadNativeAd(findViewById(R.id.addloternativebanner));
+        this.defaultPanel = findViewById(R.id.defaultClocksPanel);
+        this.alternatePanel = findViewById(R.id.extraActionPanel);
+        this.toggleLayout = findViewById(R.id.togglePanelLayout);
+        this.toggleIcon = findViewById(R.id.toggleIcon);
+        this.dateTextTop = findViewById(R.id.dateTextTop);
+        this.dateTextBottom = findViewById(R.id.dateTextBottom);
+        this.batteryTextTop = findViewById(R.id.batteryTextTop);
+        this.batteryTextBottom = findViewById(R.id.batteryTextBottom);
+        this.colorPanel = findViewById(R.id.clockStyleColorPanel);
+        this.topIcon = findViewById(R.id.clockStyleTopIcon);
+        this.bottomIcon = findViewById(R.id.clockStyleBottomIcon);
+        this.settings = new AppSettings(this);
+        // Published before the clocks are looked up, so a caller of getInstance during onCreate
+        // can see fields that are still null.
+        instance = this;
+        this.primaryClock = findViewById(R.id.mainClock);
+        this.secondaryClock = findViewById(R.id.secondClock);
+        this.toggleIcon.setBackgroundResource(R.drawable.sideclock_drawer_icon_right);
+        // updateDate, setupGrid and applyTheme read views found above, so they must run after the
+        // findViewById calls.
+        updateDate();
+        setupGrid();
+        applyTheme();
+        // Mode 0 shows the default clocks panel and any other value shows the alternate panel. The
+        // drawer icon points the way the toggle will move.
+        if (this.settings.getPanelMode() == 0) {
+            this.alternatePanel.setVisibility(View.GONE);
+            this.defaultPanel.setVisibility(View.VISIBLE);
+            this.toggleIcon.setBackgroundResource(R.drawable.sideclock_drawer_icon_right);
+        } else {
+            this.alternatePanel.setVisibility(View.VISIBLE);
+            this.defaultPanel.setVisibility(View.GONE);
+            this.toggleIcon.setBackgroundResource(R.drawable.sideclock_drawer_icon_left);
+        }
+        this.toggleLayout.setOnClickListener(new SidebarClockToggleListener(this));
+        // The battery-changed broadcast is sticky, so the receiver fires at once with the current
+        // level.
+        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        // Read last, after applyTheme has used the same setting. This is the value that cancel and
+        // back restore.
+        this.savedColor = this.settings.getColor();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Must pair with the register in onCreate. Unregistering a receiver that was never
+        // registered throws.
+        unregisterReceiver(this.batteryReceiver);
+    }
+
+    public static SidebarClockActivity getInstance() {
+        return instance;
+    }
+
+    /**
+     * Reapplies the current color and font to both clocks and both icons. The icons use different
+     * blend modes, SRC_ATOP and LIGHTEN, so they tint differently.
+     */
+    public void applyTheme() {
+        this.clockHelper = new ClockHelper();
+        this.typefaceHelper = new FontLoader();
+        this.secondaryClock.setTextColor(this.settings.getColor());
+        this.primaryClock.setTextColor(this.settings.getColor());
+        this.primaryClock.setTypeface(this.typefaceHelper.load(this, this.settings.getFont()));
+        this.secondaryClock.setTypeface(this.typefaceHelper.load(this, this.settings.getFont()));
+        this.topIcon.setColorFilter(new PorterDuffColorFilter(this.settings.getColor(), PorterDuff.Mode.SRC_ATOP));
+        this.bottomIcon.setColorFilter(this.settings.getColor(), PorterDuff.Mode.LIGHTEN);
+    }
+
+    public void updateDate() {
+        // The pattern gives text such as "05,Mar,2024". The month name follows the default locale.
+        String date = new SimpleDateFormat("dd,MMM,yyyy").format(Calendar.getInstance().getTime());
+        this.dateTextTop.setText(date);
+        this.dateTextBottom.setText(date);
+    }
+
+
+    public void setupGrid() {
+        // Arguments 14 and 3 are passed to the adapter as given.
+        this.gridAdapter = new ClockStyleAdapter(this, 14, 3);
+        GridView grid = findViewById(R.id.styleSelectionGrid);
+        grid.setAdapter(this.gridAdapter);
+        grid.setOnItemClickListener(new SidebarClockItemClickListener(this));
+    }
+
+    /**
+     * Saves the settings and closes. Unlike cancel, it does not restore savedColor.
+     */
+    public void SideClockApply(View view) {
+        this.settings.commit(Boolean.valueOf(true));
+        finish();
+    }
+
+
+    /**
+     * Discards the color change by writing back the value loaded in onCreate.
+     */
+    public void SideClockCanecl(View view) {
+        this.settings.restoreColor(this.savedColor);
+        finish();
+    }
+
+    /**
+     * Shows or hides the color panel. colorPanelHidden must stay in step with the panel's real
+     * visibility.
+     */
+    public void SideClockColor(View view) {
+        if (this.colorPanelHidden) {
+            this.colorPanel.setVisibility(View.VISIBLE);
+            this.colorPanelHidden = false;
+            return;
+        }
+        this.colorPanel.setVisibility(View.GONE);
+        this.colorPanelHidden = true;
+    }
+
+    /**
+     * Back acts the same as cancel, reverting the color before closing.
+     */
+    @Override
+    public void onBackPressed() {
+        this.settings.restoreColor(this.savedColor);
+        finish();
+    }
+
+    /**
+     * The ad unit id comes from a string resource. Load failures are only logged by
+     * SidebarClockAdFailedListener.
+     */
+    public void loadNativeAd(final LinearLayout layout) {
+        AdLoader.Builder builder = new AdLoader.Builder(SidebarClockActivity.this, SidebarClockActivity.this.getString(R.string.Admob_Native_id));
+        builder.forUnifiedNativeAd(new SidebarClockNativeAdListener(SidebarClockActivity.this, layout));
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptionsBuilder.build());
+        builder.withAdListener(new SidebarClockAdFailedListener(SidebarClockActivity.this));
+        builder.build().loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Binds one loaded ad into the inflated view. setNativeAd is called last, after every asset
+     * view has been registered and filled.
+     */
+    final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController mainVideoController = nativeAd.j();
+        mainVideoController.setVideoLifecycleCallbacks(new SidebarClockAdListener(SidebarClockActivity.this));
+        MediaView mainMediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        // Only one of the media view and the image view is shown, depending on the controller's
+        // check.
+        if (mainVideoController.a()) {
+            adView.setMediaView(mainMediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mainMediaView.setVisibility(View.GONE);
+            // Takes the first image in the list, which throws if the list is empty.
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0))
+                    .a());
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        // An absent optional asset hides its view. The icon uses GONE and the other assets use
+        // INVISIBLE, so the others keep their layout space.
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.h().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+}

@@ -1,0 +1,22 @@
+package media.tool.alwaysondisplay.developer.SplashExit.activities;
+
+import android.view.View;
+
+/**
+ * Closes the confirm dialog and finishes with RESULT_OK, which SecondSplashActivity reads as a
+ * request to close.
+ */
+class ExitConfirmListener implements View.OnClickListener {
+    final ExitActivity activity;
+
+    ExitConfirmListener(ExitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.confirmDialog.dismiss();
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}
