@@ -1,21 +1,21 @@
 package codec.datamatrix;
 
-import hb.BarcodeFormat;
-import hb.Dimension;
-import hb.EncodeHintType;
-import hb.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import kb.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import nb.DefaultPlacement;
-import nb.ErrorCorrection;
-import nb.HighLevelEncoder;
-import nb.SymbolInfo;
-import nb.SymbolShapeHint;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import tb.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 /**
  * Only DATA_MATRIX is accepted. Any other BarcodeFormat is rejected before encoding starts.
@@ -23,20 +23,20 @@ import tb.ByteMatrix;
 public final class DataMatrixWriter implements Writer {
    // Lays the placed data bits out into the symbol, adding the finder and alignment patterns around each region
    private static BitMatrix a(DefaultPlacement placement, SymbolInfo symbolInfo) {
-      int dataWidth = symbolInfo.e();
-      int dataHeight = symbolInfo.d();
-      ByteMatrix matrix = new ByteMatrix(symbolInfo.g(), symbolInfo.f());
+      int dataWidth = symbolInfo.getSymbolDataWidth();
+      int dataHeight = symbolInfo.getSymbolDataHeight();
+      ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
       int matrixY = 0;
 
       // matrixX and matrixY advance apart from x and y because pattern rows and columns are
       // inserted between data cells. The output is therefore larger than the data area.
       for(int y = 0; y < dataHeight; ++y) {
-         // At each multiple of symbolInfo.g, a row of alternating cells (even x on) is emitted
+         // At each multiple of symbolInfo.matrixHeight, a row of alternating cells (even x on) is emitted
          // before the data row.
-         if (y % symbolInfo.g == 0) {
+         if (y % symbolInfo.matrixHeight == 0) {
             int matrixX = 0;
 
-            for(int x = 0; x < symbolInfo.g(); ++x) {
+            for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
                boolean on;
                if (x % 2 == 0) {
                   on = true;
@@ -44,7 +44,7 @@ public final class DataMatrixWriter implements Writer {
                   on = false;
                }
 
-               matrix.a(matrixX, matrixY, on);
+               matrix.set(matrixX, matrixY, on);
                ++matrixX;
             }
 
@@ -54,42 +54,42 @@ public final class DataMatrixWriter implements Writer {
          int matrixX = 0;
 
          for(int x = 0; x < dataWidth; ++x) {
-            // A solid cell opens every group of symbolInfo.f data columns.
-            if (x % symbolInfo.f == 0) {
-               matrix.a(matrixX, matrixY, true);
+            // A solid cell opens every group of symbolInfo.matrixWidth data columns.
+            if (x % symbolInfo.matrixWidth == 0) {
+               matrix.set(matrixX, matrixY, true);
                ++matrixX;
             }
 
             boolean bit;
-            if (placement.a(x, y)) {
+            if (placement.getBit(x, y)) {
                bit = true;
             } else {
                bit = false;
             }
 
-            matrix.a(matrixX, matrixY, bit);
+            matrix.set(matrixX, matrixY, bit);
             ++matrixX;
             // The last column of each group gets a cell that alternates with row parity (even y
             // on).
-            if (x % symbolInfo.f == symbolInfo.f - 1) {
+            if (x % symbolInfo.matrixWidth == symbolInfo.matrixWidth - 1) {
                if (y % 2 == 0) {
                   bit = true;
                } else {
                   bit = false;
                }
 
-               matrix.a(matrixX, matrixY, bit);
+               matrix.set(matrixX, matrixY, bit);
                ++matrixX;
             }
          }
 
          ++matrixY;
          // After the last data row of each group, a fully on row is emitted.
-         if (y % symbolInfo.g == symbolInfo.g - 1) {
+         if (y % symbolInfo.matrixHeight == symbolInfo.matrixHeight - 1) {
             matrixX = 0;
 
-            for(int x = 0; x < symbolInfo.g(); ++x) {
-               matrix.a(matrixX, matrixY, true);
+            for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
+               matrix.set(matrixX, matrixY, true);
                ++matrixX;
             }
 
@@ -102,23 +102,28 @@ public final class DataMatrixWriter implements Writer {
 
    /**
     * Only cells holding exactly 1 are set. Every other value leaves the cell as it is after
-    * result.b().
+    * result.clear().
     */
    private static BitMatrix a(ByteMatrix matrix) {
-      int width = matrix.c();
-      int height = matrix.b();
+      int width = matrix.getWidth();
+      int height = matrix.getHeight();
       BitMatrix result = new BitMatrix(width, height);
-      result.b();
+      result.clear();
 
       for(int x = 0; x < width; ++x) {
          for(int y = 0; y < height; ++y) {
-            if (matrix.a(x, y) == 1) {
-               result.b(x, y);
+            if (matrix.get(x, y) == 1) {
+               result.set(x, y);
             }
          }
       }
 
       return result;
+   }
+
+   @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
    }
 
    @Override
@@ -156,12 +161,12 @@ public final class DataMatrixWriter implements Writer {
 
          // The order is fixed: the encoded length picks the symbol, the symbol drives error
          // correction, and the codewords feed placement.
-         String encoded = HighLevelEncoder.a(contents, shape, minSize, maxSize);
-         SymbolInfo symbolInfo = SymbolInfo.a(encoded.length(), shape, minSize, maxSize, true);
-         String codewords = ErrorCorrection.a(encoded, symbolInfo);
-         DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.e(), symbolInfo.d());
+         String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
+         SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
+         String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
+         DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
          // Runs before the placement is read into the matrix below.
-         placement.a();
+         placement.place();
          return a(placement, symbolInfo);
       } else {
          StringBuilder message = new StringBuilder();
