@@ -18,6 +18,6 @@ class ApplyAndHideClickListener implements View.OnClickListener {
         clocks.settings.setBrightnessPercent(clocks.brightnessPercent);
         clocks.brightnessPanel.setVisibility(View.GONE);
         clocks.brightnessButton.setBackgroundResource(2131165338);
-        clocks.brightnessPanelVisible = false;
+        clocks.brightnessShown = false;
     }
 }

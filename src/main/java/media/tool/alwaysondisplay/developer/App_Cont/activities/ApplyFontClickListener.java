@@ -15,9 +15,9 @@ class ApplyFontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Saves whichever option was last tapped, even if it is the one already stored.
-        clocks.settings.setFontOption(clocks.selectedFontOption);
-        clocks.fontPanel.setVisibility(View.GONE);
-        clocks.fontButton.setBackgroundResource(2131165338);
-        clocks.fontPanelVisible = false;
+        clocks.settings.setDisplayMode(clocks.selectedFontOption);
+        clocks.schedulePanel.setVisibility(View.GONE);
+        clocks.scheduleButton.setBackgroundResource(2131165338);
+        clocks.scheduleShown = false;
     }
 }

@@ -24,7 +24,7 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         // Percent of the 0 to 255 range, cut down to an int: 128 gives 50, 20 gives 7.
         clocks.brightnessPercent = (int) (((float) clocks.brightness / 255.0f) * 100.0f);
-        clocks.brightnessPercentText.setText(clocks.brightnessPercent + " %");
+        clocks.brightnessText.setText(clocks.brightnessPercent + " %");
     }
 
     @Override

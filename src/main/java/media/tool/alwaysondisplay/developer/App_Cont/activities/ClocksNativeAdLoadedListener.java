@@ -22,7 +22,7 @@ class ClocksNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdL
         // The view is inflated with no parent, so the layout's own parameters apply once it is
         // added below.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) clocks.getLayoutInflater().inflate(2131492977, null);
-        clocks.populateAdView(unifiedNativeAd, unifiedNativeAdView);
+        clocks.populateNativeAd(unifiedNativeAd, unifiedNativeAdView);
         // Clearing first keeps the container to one ad, even if more than one loads.
         layout.removeAllViews();
         layout.addView(unifiedNativeAdView);

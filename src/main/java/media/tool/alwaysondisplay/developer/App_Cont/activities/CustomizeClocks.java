@@ -32,7 +32,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import media.tool.alwaysondisplay.developer.R;
 import media.tool.alwaysondisplay.developer.App_Cont.services.GetNotiService;
 
-import settings.AppSettings;
+import prefs.AppSettings;
 
 /**
  * Settings screen. Each switch's drawable mirrors a stored preference, and the notification
@@ -56,32 +56,32 @@ public class CustomizeClocks extends Activity {
     RelativeLayout schedulePanel;
     RelativeLayout optionPanel;
     SeekBar brightnessSeekBar;
-    AppSettings prefs;
+    AppSettings settings;
     TextView brightnessText;
     Window window;
 
     boolean brightnessShown = false;
     boolean scheduleShown = false;
     boolean awaitingPermission = false;
-    int themeIndex = 1;
+    int selectedFontOption = 1;
     int brightnessPercent = 50;
 
     /**
-     * Only vc.a() decides between media view and still image. The still-image path assumes
-     * nativeAd.f() has at least one entry, or get(0) throws.
+     * Only vc.hasVideoContent() decides between media view and still image. The still-image path
+     * assumes nativeAd.getImages() has at least one entry, or get(0) throws.
      */
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.j();
-        vc.a(new ClocksAdLoaderCallback(this));
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new ClocksAdLoaderCallback(this));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0)).getDrawable());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -91,39 +91,39 @@ public class CustomizeClocks extends Activity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon uses GONE and frees its space. The other optional fields use INVISIBLE,
         // so the layout keeps their room.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
@@ -152,7 +152,7 @@ public class CustomizeClocks extends Activity {
         // Covers returning from the access screen. Once the service runs, the switch is stored and
         // drawn on, and the flag is cleared so this happens only once.
         if (this.awaitingPermission && isNotificationServiceRunning()) {
-            this.prefs.f(Boolean.valueOf(true));
+            this.settings.setNotificationEnabled(Boolean.valueOf(true));
             this.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_on);
             this.awaitingPermission = false;
         }
@@ -193,48 +193,48 @@ public class CustomizeClocks extends Activity {
      */
     public void refreshToggles() {
         if (isNotificationServiceRunning()) {
-            if (this.prefs.t()) {
+            if (this.settings.isNotificationEnabled()) {
                 this.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_on);
             } else {
                 this.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_off);
             }
-            if (this.prefs.s()) {
+            if (this.settings.isMusicInfoEnabled()) {
                 this.optionButtonH.setBackgroundResource(R.drawable.neu_ios_switch_on);
             } else {
                 this.optionButtonH.setBackgroundResource(R.drawable.neu_ios_switch_off);
             }
         } else {
             this.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_off);
-            this.prefs.f(Boolean.valueOf(false));
+            this.settings.setNotificationEnabled(Boolean.valueOf(false));
             this.optionButtonH.setBackgroundResource(R.drawable.neu_ios_switch_off);
-            this.prefs.e(Boolean.valueOf(false));
+            this.settings.setMusicInfoEnabled(Boolean.valueOf(false));
         }
-        if (this.prefs.x()) {
+        if (this.settings.isAutoCloseEnabled()) {
             this.optionButtonJ.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonJ.setBackgroundResource(R.drawable.neu_ios_switch_off);
         }
-        if (this.prefs.m()) {
+        if (this.settings.isInfoPanelEnabled()) {
             this.optionButtonF.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonF.setBackgroundResource(R.drawable.neu_ios_switch_off);
         }
-        if (this.prefs.n()) {
+        if (this.settings.isCustomTextEnabled()) {
             this.optionButtonK.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonK.setBackgroundResource(R.drawable.neu_ios_switch_off);
         }
-        if (this.prefs.b()) {
+        if (this.settings.isDisplayEnabled()) {
             this.optionButtonB.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonB.setBackgroundResource(R.drawable.neu_ios_switch_off);
         }
-        if (this.prefs.a()) {
+        if (this.settings.isLowBatteryStopEnabled()) {
             this.optionButtonA.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonA.setBackgroundResource(R.drawable.neu_ios_switch_off);
         }
-        if (this.prefs.p()) {
+        if (this.settings.isWaitForLockEnabled()) {
             this.optionButtonG.setBackgroundResource(R.drawable.neu_ios_switch_on);
         } else {
             this.optionButtonG.setBackgroundResource(R.drawable.neu_ios_switch_off);
@@ -252,7 +252,7 @@ public class CustomizeClocks extends Activity {
         this.optionButtonH.setOnClickListener(new NotificationAccessClickListener(this));
     }
 
-    public void toggleBrightness() {
+    public void openBrightnessPanel() {
         if (this.brightnessShown) {
             this.brightnessPanel.setVisibility(View.GONE);
             this.brightnessButton.setBackgroundResource(R.drawable.clock_time);
@@ -268,7 +268,7 @@ public class CustomizeClocks extends Activity {
         }
     }
 
-    public void toggleSchedule() {
+    public void openFontPanel() {
         if (this.scheduleShown) {
             this.schedulePanel.setVisibility(View.GONE);
             this.scheduleButton.setBackgroundResource(R.drawable.clock_time);
@@ -278,7 +278,7 @@ public class CustomizeClocks extends Activity {
         this.schedulePanel.setVisibility(View.VISIBLE);
         this.scheduleButton.setBackgroundResource(R.drawable.clock_time_enabled);
         this.scheduleShown = true;
-        // Re-run on every open, so the highlight follows the current prefs.d().
+        // Re-run on every open, so the highlight follows the current settings.getDisplayMode().
         updateThemeColors();
     }
 
@@ -296,21 +296,21 @@ public class CustomizeClocks extends Activity {
         RelativeLayout option3Layout = (RelativeLayout) findViewById(R.id.option3);
         // Values 1–3 highlight the matching option. Any other value leaves the buttons as laid
         // out.
-        if (this.prefs.d() == 1) {
+        if (this.settings.getDisplayMode() == 1) {
             option1Button.setBackgroundResource(R.drawable.buttonselect);
             option2Button.setBackgroundResource(R.drawable.buttonnot);
             option3Button.setBackgroundResource(R.drawable.buttonnot);
             option1Label.setTextColor(getResources().getColor(R.color.white));
             option2Label.setTextColor(getResources().getColor(R.color.black));
             option3Label.setTextColor(getResources().getColor(R.color.black));
-        } else if (this.prefs.d() == 2) {
+        } else if (this.settings.getDisplayMode() == 2) {
             option1Button.setBackgroundResource(R.drawable.buttonnot);
             option1Label.setTextColor(getResources().getColor(R.color.black));
             option2Label.setTextColor(getResources().getColor(R.color.white));
             option3Label.setTextColor(getResources().getColor(R.color.black));
             option2Button.setBackgroundResource(R.drawable.buttonselect);
             option3Button.setBackgroundResource(R.drawable.buttonnot);
-        } else if (this.prefs.d() == 3) {
+        } else if (this.settings.getDisplayMode() == 3) {
             option1Button.setBackgroundResource(R.drawable.buttonnot);
             option2Button.setBackgroundResource(R.drawable.buttonnot);
             option3Button.setBackgroundResource(R.drawable.buttonselect);
@@ -349,9 +349,9 @@ public class CustomizeClocks extends Activity {
         this.optionPanel = (RelativeLayout) findViewById(R.id.optionGroup1);
         this.themePanel = (RelativeLayout) findViewById(R.id.optionGroup3);
         this.brightnessPanel = (RelativeLayout) findViewById(R.id.optionGroup5);
-        // prefs must exist before refreshToggles, which reads it along with every option button
+        // settings must exist before refreshToggles, which reads it along with every option button
         // bound above.
-        this.prefs = new AppSettings(this);
+        this.settings = new AppSettings(this);
         refreshToggles();
         this.optionButtonI.setOnClickListener(new ToggleNotificationClickListener(this));
         // The panels themselves take clicks, not only the buttons inside them.
@@ -372,12 +372,12 @@ public class CustomizeClocks extends Activity {
      */
     public void loadNativeAd(LinearLayout v) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_id));
-        builder.a(new ClocksNativeAdLoadedListener(this, v));
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        builder.forUnifiedNativeAd(new ClocksNativeAdLoadedListener(this, v));
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-        optionsBuilder.a(videoOptions);
-        builder.a(optionsBuilder.a());
-        builder.a(new ClocksAdErrorListener(this));
-        builder.a().a(new AdRequest.Builder().a());
+        optionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(optionsBuilder.build());
+        builder.withAdListener(new ClocksAdErrorListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 }

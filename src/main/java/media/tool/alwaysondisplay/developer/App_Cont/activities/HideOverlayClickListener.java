@@ -18,6 +18,6 @@ class HideOverlayClickListener implements View.OnClickListener {
         // they stay in step.
         clocks.brightnessPanel.setVisibility(View.GONE);
         clocks.brightnessButton.setBackgroundResource(2131165338);
-        clocks.brightnessPanelVisible = false;
+        clocks.brightnessShown = false;
     }
 }

@@ -11,8 +11,8 @@ class HideSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        clocks.fontPanel.setVisibility(View.GONE);
-        clocks.fontButton.setBackgroundResource(2131165338);
-        clocks.fontPanelVisible = false;
+        clocks.schedulePanel.setVisibility(View.GONE);
+        clocks.scheduleButton.setBackgroundResource(2131165338);
+        clocks.scheduleShown = false;
     }
 }

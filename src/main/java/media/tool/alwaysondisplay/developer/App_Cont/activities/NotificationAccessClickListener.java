@@ -17,20 +17,20 @@ class NotificationAccessClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without listener access the stored flag is left as is and the system settings screen
         // opens instead.
-        if (!clocks.hasNotificationAccess()) {
+        if (!clocks.isNotificationServiceRunning()) {
             clocks.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
             // Records that settings were opened, so the activity can react when the user returns.
-            clocks.notificationSettingsOpened = true;
+            clocks.awaitingPermission = true;
             return;
         }
 
         // The stored setting decides the new state and the button background follows it.
-        if (clocks.settings.isNotificationAccessEnabled()) {
-            clocks.settings.setNotificationAccessEnabled(Boolean.valueOf(false));
-            clocks.notificationAccessToggleButton.setBackgroundResource(2131165420);
+        if (clocks.settings.isMusicInfoEnabled()) {
+            clocks.settings.setMusicInfoEnabled(Boolean.valueOf(false));
+            clocks.optionButtonH.setBackgroundResource(2131165420);
         } else {
-            clocks.settings.setNotificationAccessEnabled(Boolean.valueOf(true));
-            clocks.notificationAccessToggleButton.setBackgroundResource(2131165421);
+            clocks.settings.setMusicInfoEnabled(Boolean.valueOf(true));
+            clocks.optionButtonH.setBackgroundResource(2131165421);
         }
     }
 }

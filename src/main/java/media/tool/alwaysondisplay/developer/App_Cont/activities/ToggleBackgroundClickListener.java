@@ -17,11 +17,11 @@ class ToggleBackgroundClickListener
     @Override
     public void onClick(View view) {
         if (activity.settings.isLowBatteryStopEnabled()) {
-            activity.toggleButton.setBackgroundResource(0x7f0700ec);
+            activity.optionButtonA.setBackgroundResource(0x7f0700ec);
             activity.settings.setLowBatteryStopEnabled(Boolean.valueOf(false));
             return;
         } else {
-            activity.toggleButton.setBackgroundResource(0x7f0700ed);
+            activity.optionButtonA.setBackgroundResource(0x7f0700ed);
             activity.settings.setLowBatteryStopEnabled(Boolean.valueOf(true));
             return;
         }

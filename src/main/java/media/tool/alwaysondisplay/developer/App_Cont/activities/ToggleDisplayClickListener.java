@@ -16,10 +16,10 @@ class ToggleDisplayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored value decides the new state, and the boxed Boolean is passed to its setter.
         if (clocks.settings.isDisplayEnabled()) {
-            clocks.displayToggleButton.setBackgroundResource(2131165420);
+            clocks.optionButtonB.setBackgroundResource(2131165420);
             clocks.settings.setDisplayEnabled(Boolean.valueOf(false));
         } else {
-            clocks.displayToggleButton.setBackgroundResource(2131165421);
+            clocks.optionButtonB.setBackgroundResource(2131165421);
             clocks.settings.setDisplayEnabled(Boolean.valueOf(true));
         }
     }

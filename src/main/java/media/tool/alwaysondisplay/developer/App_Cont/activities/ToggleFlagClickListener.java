@@ -16,12 +16,12 @@ class ToggleFlagClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored value decides the new state, so the button always ends up matching the
         // setting.
-        if (clocks.settings.isFlagEnabled()) {
-            clocks.flagToggleButton.setBackgroundResource(2131165420);
-            clocks.settings.setFlagEnabled(false);
+        if (clocks.settings.isAutoCloseEnabled()) {
+            clocks.optionButtonJ.setBackgroundResource(2131165420);
+            clocks.settings.setAutoCloseEnabled(false);
         } else {
-            clocks.flagToggleButton.setBackgroundResource(2131165421);
-            clocks.settings.setFlagEnabled(true);
+            clocks.optionButtonJ.setBackgroundResource(2131165421);
+            clocks.settings.setAutoCloseEnabled(true);
         }
     }
 }

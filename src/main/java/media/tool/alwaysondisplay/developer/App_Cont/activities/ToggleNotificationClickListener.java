@@ -16,19 +16,19 @@ class ToggleNotificationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without listener access the flag is not changed, because notifications cannot be read.
-        if (!clocks.hasNotificationAccess()) {
+        if (!clocks.isNotificationServiceRunning()) {
             clocks.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-            clocks.notificationSettingsOpened = true;
+            clocks.awaitingPermission = true;
             return;
         }
 
         // The stored setting decides the new state and the button background follows it.
         if (clocks.settings.isNotificationEnabled()) {
             clocks.settings.setNotificationEnabled(Boolean.valueOf(false));
-            clocks.notificationToggleButton.setBackgroundResource(2131165420);
+            clocks.optionButtonI.setBackgroundResource(2131165420);
         } else {
             clocks.settings.setNotificationEnabled(Boolean.valueOf(true));
-            clocks.notificationToggleButton.setBackgroundResource(2131165421);
+            clocks.optionButtonI.setBackgroundResource(2131165421);
         }
     }
 }

@@ -16,12 +16,12 @@ class ToggleOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored value decides the new state, so the button always ends up matching the
         // setting.
-        if (clocks.settings.isOptionEnabled()) {
-            clocks.optionToggleButton.setBackgroundResource(2131165420);
-            clocks.settings.setOptionEnabled(false);
+        if (clocks.settings.isCustomTextEnabled()) {
+            clocks.optionButtonK.setBackgroundResource(2131165420);
+            clocks.settings.setCustomTextEnabled(false);
         } else {
-            clocks.optionToggleButton.setBackgroundResource(2131165421);
-            clocks.settings.setOptionEnabled(true);
+            clocks.optionButtonK.setBackgroundResource(2131165421);
+            clocks.settings.setCustomTextEnabled(true);
         }
     }
 }

@@ -16,12 +16,12 @@ class ToggleStateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The stored setting, not the button's look, decides which way the toggle goes.
-        if (clocks.settings.isStateEnabled()) {
-            clocks.stateToggleButton.setBackgroundResource(2131165420);
-            clocks.settings.setStateEnabled(false);
+        if (clocks.settings.isWaitForLockEnabled()) {
+            clocks.optionButtonG.setBackgroundResource(2131165420);
+            clocks.settings.setWaitForLockEnabled(false);
         } else {
-            clocks.stateToggleButton.setBackgroundResource(2131165421);
-            clocks.settings.setStateEnabled(true);
+            clocks.optionButtonG.setBackgroundResource(2131165421);
+            clocks.settings.setWaitForLockEnabled(true);
         }
     }
 }

@@ -15,12 +15,12 @@ class ToggleVisibilityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The stored value decides the new state, and the boxed Boolean is passed to its setter.
-        if (clocks.settings.isVisibilityEnabled()) {
-            clocks.visibilityToggleButton.setBackgroundResource(2131165420);
-            clocks.settings.setVisibilityEnabled(Boolean.valueOf(false));
+        if (clocks.settings.isInfoPanelEnabled()) {
+            clocks.optionButtonF.setBackgroundResource(2131165420);
+            clocks.settings.setInfoPanelEnabled(Boolean.valueOf(false));
         } else {
-            clocks.visibilityToggleButton.setBackgroundResource(2131165421);
-            clocks.settings.setVisibilityEnabled(Boolean.valueOf(true));
+            clocks.optionButtonF.setBackgroundResource(2131165421);
+            clocks.settings.setInfoPanelEnabled(Boolean.valueOf(true));
         }
     }
 }
