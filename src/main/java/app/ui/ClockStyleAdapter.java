@@ -85,7 +85,8 @@ public class ClockStyleAdapter extends BaseAdapter {
 		
 		// The preview background may be a shape, gradient or plain color drawable; each type is
 		// tinted through its own API. Any other type keeps its color.
-		Drawable drawable = holder.preview.getBackground();
+		// mutate() so each row keeps its own colour: rows inflated from one resource share its state.
+		Drawable drawable = holder.preview.getBackground().mutate();
 		
 		if (drawable instanceof ShapeDrawable) {
 			Paint paint = ((ShapeDrawable) drawable)
@@ -104,7 +105,7 @@ public class ClockStyleAdapter extends BaseAdapter {
 		
 		// Selection is by color value, so two positions with the same color would both appear
 		// checked.
-		if (colorProvider.colorFor(context, position) == settings.getClockColor()) {
+		if (colorProvider.colorFor(context, position) == settings.getColor()) {
 			holder.checkmark.setVisibility(View.VISIBLE);
 			holder.badge.setVisibility(View.VISIBLE);
 		} else {

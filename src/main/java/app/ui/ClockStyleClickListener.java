@@ -47,7 +47,7 @@ class ClockStyleClickListener implements View.OnClickListener {
     public void onClick(View view1) {
         // The color is saved before any screen refresh, so refreshed screens can read the new
         // value.
-        owner.settings.setClockColor(owner.colorProvider.colorFor(owner.context,
+        owner.settings.setColor(owner.colorProvider.colorFor(owner.context,
                 position));
 
         // Assumes the parent holds exactly owner.count children; if fewer rows are attached,

@@ -65,7 +65,7 @@ public class FontAdapter extends BaseAdapter {
 		holder.icon = (ImageView) rowView
 		        .findViewById(R.id.grid_clock_style_check);
 		
-		holder.label.setTypeface(fonts.getTypeface(context, position));
+		holder.label.setTypeface(fonts.loadFont(context, position));
 		// Position 26 shows "Default" in place of the layout text.
 		if (position == 26) {
 			holder.label.setText("Default");

@@ -3,7 +3,7 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 /**
  * Ad loader callback that adds nothing and only calls the parent method.
  */
-class AdLoaderCallback extends com.google.android.gms.ads.m_2.a_2 {
+class AdLoaderCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final TextFontsActivity activity;
 
     AdLoaderCallback(TextFontsActivity activity) {
@@ -11,7 +11,7 @@ class AdLoaderCallback extends com.google.android.gms.ads.m_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

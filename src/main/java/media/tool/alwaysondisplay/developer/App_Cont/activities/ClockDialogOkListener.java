@@ -9,14 +9,16 @@ class ClockDialogOkListener
     implements android.content.DialogInterface.OnClickListener {
 
     final ClocksListActivity activity;
+    final int index;
 
-    ClockDialogOkListener(ClocksListActivity clockslistactivity) {
+    ClockDialogOkListener(ClocksListActivity clockslistactivity, int index) {
         activity = clockslistactivity;
+        this.index = index;
     }
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        activity.settings.saveSelection(i);
+        activity.settings.setClockStyle(index);
         activity.finish();
     }
 }

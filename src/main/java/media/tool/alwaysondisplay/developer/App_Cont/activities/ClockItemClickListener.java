@@ -17,6 +17,6 @@ class ClockItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        activity.selectClock(i);
+        activity.confirmSelection(i);
     }
 }

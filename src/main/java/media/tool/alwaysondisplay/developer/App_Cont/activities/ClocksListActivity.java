@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import media.tool.alwaysondisplay.developer.R;
 
-import settings.AppSettings;
+import prefs.AppSettings;
 
 import app.ui.ClockGridAdapter;
 
@@ -19,16 +19,16 @@ import app.ui.ClockGridAdapter;
 public class ClocksListActivity extends AppCompatActivity {
     ClockGridAdapter adapter;
     ListView listView;
-    AppSettings prefs;
+    AppSettings settings;
 
     public void confirmSelection(int index) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("Confirm selection...");
-        dialog.a("Are you sure you want select this?");
+        dialog.setTitle("Confirm selection...");
+        dialog.setMessage("Are you sure you want select this?");
         // YES is handled by ClockDialogOkListener and NO by CancelDialogListener.
-        dialog.b("YES", new ClockDialogOkListener(this));
-        dialog.a("NO", new CancelDialogListener(this));
-        dialog.c();
+        dialog.setPositiveButton("YES", new ClockDialogOkListener(this, index));
+        dialog.setNegativeButton("NO", new CancelDialogListener(this));
+        dialog.show();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ClocksListActivity extends AppCompatActivity {
         // Must follow setContentView, or findViewById finds nothing.
         this.listView = (ListView) findViewById(R.id.clocks_list);
         // Created before the adapter and click listener are attached.
-        this.prefs = new AppSettings(this);
+        this.settings = new AppSettings(this);
         this.adapter = new ClockGridAdapter(this, 23);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new ClockItemClickListener(this));

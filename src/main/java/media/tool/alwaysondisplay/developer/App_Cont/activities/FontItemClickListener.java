@@ -22,7 +22,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The list position is stored as the style code, so list order must match the style
         // numbering.
-        activity.settings.setStyleCode(position);
+        activity.settings.setFontIndex(position);
         // Also sets the static code on DigitalClocksActivity so it matches the saved setting.
         DigitalClocksActivity.lockedStyleCode = position;
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Saves the tapped list position as the font index that ClockFragment loads.
+ * Saves the tapped list position as the font size index.
  */
 class FontSelectItemListener implements AdapterView.OnItemClickListener {
     final TextFontsActivity activity;
@@ -18,8 +18,8 @@ class FontSelectItemListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The position is used directly as the font index, so list order must match FontLoader.
-        activity.settings.setFontIndex(position);
+        // The position is used directly as the size index, so list order must match ClockHelper.
+        activity.settings.setFontSizeIndex(position);
         dialog.dismiss();
     }
 }

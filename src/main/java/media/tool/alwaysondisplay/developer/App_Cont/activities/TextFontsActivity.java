@@ -34,10 +34,10 @@ public class TextFontsActivity
     extends Activity
 {
     /**
-     * Starts at 30 and is replaced in onCreate by the size stored in AppSettings.
+     * Starts at 30 and is replaced in onCreate by the size index stored in AppSettings.
      */
     int textSize = 30;
-    AppSettings s;
+    AppSettings settings;
     FontAdapter fontAdapter;
     FontSizeAdapter sizeAdapter;
     ColorPickerDialog colorDialog;
@@ -180,8 +180,8 @@ public class TextFontsActivity
         setContentView(0x7f0c0024);
         // The ad request starts before the settings are read, so it does not wait on them.
         loadBannerAd((LinearLayout)findViewById(0x7f090112));
-        s = new AppSettings(TextFontsActivity.this);
-        textSize = s.getFontSize();
+        settings = new AppSettings(TextFontsActivity.this);
+        textSize = settings.getFontSizeIndex();
     }
 
     /**

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marks an adapter whose rows preview the clock styles.
+ */
+public interface PreviewSource {
+}
