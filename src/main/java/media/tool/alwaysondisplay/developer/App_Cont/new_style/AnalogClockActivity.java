@@ -34,7 +34,7 @@ import java.util.List;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.Analog_Clock;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.BackgroundHelper;
 import media.tool.alwaysondisplay.developer.R;
-import settings.AppSettings;
+import prefs.AppSettings;
 import app.ui.ClockStyleAdapter;
 
 /**
@@ -63,7 +63,7 @@ public class AnalogClockActivity extends Activity {
     int selectedIndex= 6;
     /**
      * -1 means the color was not read yet. onCreate sets it from prefs.getColor(), and Cancel or
-     * Back writes it back through saveIndex.
+     * Back writes it back through setColor.
      */
     int originalIndex=-1;
 
@@ -91,11 +91,11 @@ public class AnalogClockActivity extends Activity {
      * Restores the value captured in onCreate so changes made while browsing are not kept.
      */
     public void AncClockCancel(View view){
-        prefs.saveIndex(originalIndex);
+        prefs.setColor(originalIndex);
         finish();
     }
     public void saveStyle(){
-        prefs.saveSelectedStyle(selectedIndex);
+        prefs.setClockStyle(selectedIndex);
     }
     /**
      * Starts an asynchronous native ad load. The listener passed to forUnifiedNativeAd receives
@@ -222,7 +222,7 @@ public class AnalogClockActivity extends Activity {
      */
     public void selectStyle() {
 
-        if (prefs.getStyle() == 4) {
+        if (prefs.getClockStyle() == 4) {
             clock6.setVisibility(View.GONE);
             clock5.setVisibility(View.GONE);
             clock7.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class AnalogClockActivity extends Activity {
             clock4.face.setColorFilter(porterDuffColorFilter);
 
 
-        } else if (prefs.getStyle() == 5) {
+        } else if (prefs.getClockStyle() == 5) {
             clock6.setVisibility(View.GONE);
             clock5.setVisibility(View.VISIBLE);
             clock7.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class AnalogClockActivity extends Activity {
             clock5.face.setColorFilter(porterDuffColorFilter);
 
 
-        } else if (prefs.getStyle() == 6) {
+        } else if (prefs.getClockStyle() == 6) {
 
             clock6.setVisibility(View.VISIBLE);
             clock5.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class AnalogClockActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        prefs.saveIndex(originalIndex);
+        prefs.setColor(originalIndex);
         finish();
     }
     // Lifecycle methods

@@ -38,7 +38,7 @@ import media.tool.alwaysondisplay.developer.App_Cont.classes.BackgroundHelper;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.CustomDigitalClock;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.FontLoader;
 import media.tool.alwaysondisplay.developer.R;
-import settings.AppSettings;
+import prefs.AppSettings;
 import app.ui.ClockStyleAdapter;
 
 /**
@@ -69,7 +69,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
     public static int lockedStyleCode = 26;
 
     /**
-     * -1 until onCreate reads the color. Cancel and Back write it back through saveIndex.
+     * -1 until onCreate reads the color. Cancel and Back write it back through setColor.
      */
     int originalIndex=-1;
     // Instance
@@ -92,7 +92,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
 
     }
     public void DigiClockCancel(View view) {
-        prefs.saveIndex(originalIndex);
+        prefs.setColor(originalIndex);
         finish();
     }
 
@@ -124,7 +124,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
      * Fills the native ad views from the ad. setNativeAd runs last, after every asset view is
      * registered.
      */
-    private void populateNativeAdView(final UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+    void populateNativeAdView(final UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         VideoController vc = ad.getVideoController();
 
         vc.setVideoLifecycleCallbacks(new DigitalClocksAdListener(this));
@@ -236,7 +236,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        prefs.saveIndex(originalIndex);
+        prefs.setColor(originalIndex);
         finish();
     }
     // Lifecycle methods
@@ -325,7 +325,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
     }
 
     public void saveStyle(){
-        prefs.saveSelectedStyle(selectedStyle);
+        prefs.setClockStyle(selectedStyle);
     }
     /**
      * Reapplies the background for the current selectedStyle, then recolors the texts and both
@@ -387,14 +387,14 @@ public class DigitalClocksActivity extends AppCompatActivity {
      */
     public void updatePercentLabel() {
         int visibility=View.VISIBLE;
-        if(prefs.getStyle()==0){
+        if(prefs.getClockStyle()==0){
             visibility=View.GONE;
         }
         dateRow.setVisibility(visibility);
         dateText.setVisibility(visibility);
 
         TextView batteryText = (TextView) findViewById(R.id.percentText);
-        batteryText.setText(prefs.getPercent() + "%");
+        batteryText.setText(prefs.getBatteryLevel() + "%");
 
     }
 
@@ -403,9 +403,9 @@ public class DigitalClocksActivity extends AppCompatActivity {
 
         // Styles 0, 1 and 2 match directly. Any other value falls back to style 3, which is the
         // only style that shows the overlay image.
-        if (prefs.getStyle() == 0) {
+        if (prefs.getClockStyle() == 0) {
             clockHelper.applyBackground(0, clockContainer, this);
-            clockHelper.getStyleA().apply();
+            clockHelper.getDefaultEffect().start();
             clearSelection();
             optionLayout0.setBackgroundResource(R.drawable.digi_style_selected_back);
 
@@ -413,9 +413,9 @@ public class DigitalClocksActivity extends AppCompatActivity {
             overlayImage.setVisibility(View.GONE);
 
 
-        } else if (prefs.getStyle() == 1) {
+        } else if (prefs.getClockStyle() == 1) {
             clockHelper.applyBackground(1, clockContainer, this);
-            clockHelper.getStyleB().apply();
+            clockHelper.getStyleEffect().start();
             clearSelection();
             optionLayout1.setBackgroundResource(R.drawable.digi_style_selected_back);
 
@@ -423,11 +423,11 @@ public class DigitalClocksActivity extends AppCompatActivity {
             overlayImage.setVisibility(View.GONE);
 
 
-        } else if (prefs.getStyle() == 2) {
+        } else if (prefs.getClockStyle() == 2) {
             // Only when lockedStyleCode is 26 does choosing style 2 record locked style 1, and
             // style 3 record locked style 4.
             if (lockedStyleCode == 26) {
-                prefs.setLockedStyle(1);
+                prefs.setFontIndex(1);
             }
             clockHelper.applyBackground(2, clockContainer, this);
             clearSelection();
@@ -439,7 +439,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
 
         } else {
             if (lockedStyleCode == 26) {
-                prefs.setLockedStyle(4);
+                prefs.setFontIndex(4);
             }
 
             clockHelper.applyBackground(3, clockContainer, this);

@@ -19,15 +19,15 @@ class DigitalClocksMode1Listener implements View.OnClickListener {
         this.activity.optionLayout1.setBackgroundResource(R.drawable.clock_theme_bg);
         // Style 1 also writes mode 0, the same as style 0.
         if (DigitalClocksActivity.lockedStyleCode == 26) {
-            this.activity.prefs.setMode(0);
+            this.activity.prefs.setFontIndex(0);
         }
 
         digitalClocksActivity = this.activity;
-        digitalClocksActivity.clockHelper.showStyle(1, digitalClocksActivity.clockContainer, digitalClocksActivity);
+        digitalClocksActivity.clockHelper.applyBackground(1, digitalClocksActivity.clockContainer, digitalClocksActivity);
 
-        // Here the secondary clock is applied right after showStyle, before selectedStyle is
+        // Here the secondary clock is applied right after applyBackground, before selectedStyle is
         // updated.
-        this.activity.clockHelper.getSecondary().apply();
+        this.activity.clockHelper.getStyleEffect().start();
 
         digitalClocksActivity = this.activity;
         digitalClocksActivity.selectedStyle = 1;

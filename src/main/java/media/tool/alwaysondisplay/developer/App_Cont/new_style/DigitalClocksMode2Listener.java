@@ -19,11 +19,11 @@ class DigitalClocksMode2Listener implements View.OnClickListener {
         this.activity.optionLayout2.setBackgroundResource(R.drawable.clock_theme_bg);
         // The mode is saved only when lockedStyleCode is 26. Style 2 writes mode 1.
         if (DigitalClocksActivity.lockedStyleCode == 26) {
-            this.activity.prefs.setMode(1);
+            this.activity.prefs.setFontIndex(1);
         }
         digitalClocksActivity = this.activity;
         digitalClocksActivity.selectedStyle = 2;
-        digitalClocksActivity.clockHelper.showStyle(2, digitalClocksActivity.clockContainer, digitalClocksActivity);
+        digitalClocksActivity.clockHelper.applyBackground(2, digitalClocksActivity.clockContainer, digitalClocksActivity);
         this.activity.dateRow.setVisibility(View.VISIBLE);
         this.activity.dateText.setVisibility(View.VISIBLE);
         this.activity.overlayImage.setVisibility(View.GONE);

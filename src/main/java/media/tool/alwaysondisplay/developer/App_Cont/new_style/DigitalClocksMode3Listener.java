@@ -19,11 +19,11 @@ class DigitalClocksMode3Listener implements View.OnClickListener {
         this.activity.optionLayout3.setBackgroundResource(R.drawable.clock_theme_bg);
         // The mode is saved only when lockedStyleCode is 26. Style 3 writes mode 4.
         if (DigitalClocksActivity.lockedStyleCode == 26) {
-            this.activity.prefs.setMode(4);
+            this.activity.prefs.setFontIndex(4);
         }
         digitalClocksActivity = this.activity;
         digitalClocksActivity.selectedStyle = 3;
-        digitalClocksActivity.clockHelper.showStyle(3, digitalClocksActivity.clockContainer, digitalClocksActivity);
+        digitalClocksActivity.clockHelper.applyBackground(3, digitalClocksActivity.clockContainer, digitalClocksActivity);
         this.activity.dateRow.setVisibility(View.VISIBLE);
         this.activity.dateText.setVisibility(View.VISIBLE);
         // Style 3 is the only style that shows the overlay image.

@@ -32,7 +32,7 @@ import media.tool.alwaysondisplay.developer.App_Cont.classes.ClockHelper;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.CustomDigitalClock;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.FontLoader;
 import media.tool.alwaysondisplay.developer.R;
-import settings.AppSettings;
+import prefs.AppSettings;
 import app.ui.ClockStyleAdapter;
 
 /**
@@ -150,8 +150,8 @@ public class SidebarClockActivity extends Activity {
         this.typefaceHelper = new FontLoader();
         this.secondaryClock.setTextColor(this.settings.getColor());
         this.primaryClock.setTextColor(this.settings.getColor());
-        this.primaryClock.setTypeface(this.typefaceHelper.load(this, this.settings.getFont()));
-        this.secondaryClock.setTypeface(this.typefaceHelper.load(this, this.settings.getFont()));
+        this.primaryClock.setTypeface(this.typefaceHelper.loadFont(this, this.settings.getFontIndex()));
+        this.secondaryClock.setTypeface(this.typefaceHelper.loadFont(this, this.settings.getFontIndex()));
         this.topIcon.setColorFilter(new PorterDuffColorFilter(this.settings.getColor(), PorterDuff.Mode.SRC_ATOP));
         this.bottomIcon.setColorFilter(this.settings.getColor(), PorterDuff.Mode.LIGHTEN);
     }
@@ -176,7 +176,7 @@ public class SidebarClockActivity extends Activity {
      * Saves the settings and closes. Unlike cancel, it does not restore savedColor.
      */
     public void SideClockApply(View view) {
-        this.settings.commit(Boolean.valueOf(true));
+        this.settings.setApplied(Boolean.valueOf(true));
         finish();
     }
 
@@ -185,7 +185,7 @@ public class SidebarClockActivity extends Activity {
      * Discards the color change by writing back the value loaded in onCreate.
      */
     public void SideClockCanecl(View view) {
-        this.settings.restoreColor(this.savedColor);
+        this.settings.setColor(this.savedColor);
         finish();
     }
 
@@ -208,7 +208,7 @@ public class SidebarClockActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        this.settings.restoreColor(this.savedColor);
+        this.settings.setColor(this.savedColor);
         finish();
     }
 
@@ -232,21 +232,21 @@ public class SidebarClockActivity extends Activity {
      * view has been registered and filled.
      */
     final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController mainVideoController = nativeAd.j();
+        VideoController mainVideoController = nativeAd.getVideoController();
         mainVideoController.setVideoLifecycleCallbacks(new SidebarClockAdListener(SidebarClockActivity.this));
         MediaView mainMediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view is shown, depending on the controller's
         // check.
-        if (mainVideoController.a()) {
+        if (mainVideoController.hasVideoContent()) {
             adView.setMediaView(mainMediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mainMediaView.setVisibility(View.GONE);
             // Takes the first image in the list, which throws if the list is empty.
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0))
-                    .a());
+            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.getImages().get(0))
+                    .getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -257,41 +257,41 @@ public class SidebarClockActivity extends Activity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // An absent optional asset hides its view. The icon uses GONE and the other assets use
         // INVISIBLE, so the others keep their layout space.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
