@@ -81,8 +81,8 @@ public class ClockFragment extends Fragment {
         primaryClock.setTextColor(settings.getTextColor());
 
         // Both clocks load the same font index so the two layouts look alike.
-        primaryClock.setTypeface(fontLoader.loadTypeface(getActivity(),settings.getFontIndex()));
-        secondaryClock.setTypeface(fontLoader.loadTypeface(getActivity(),settings.getFontIndex()));
+        primaryClock.setTypeface(fontLoader.loadFont(getActivity(),settings.getFontIndex()));
+        secondaryClock.setTypeface(fontLoader.loadFont(getActivity(),settings.getFontIndex()));
 
         // The battery changed broadcast is sticky, so the level can show as soon as the receiver
         // is registered.
@@ -91,7 +91,7 @@ public class ClockFragment extends Fragment {
         updateDate();
 
         // Style 0 shows layout A. Every other value shows layout B.
-        if (settings.getLayoutStyle() == 0) {
+        if (settings.getPanelMode() == 0) {
             // 8 and 0 are View.GONE and View.VISIBLE.
             layoutB.setVisibility(8);
             layoutA.setVisibility(0);

@@ -163,7 +163,7 @@ public class SettingsFragment extends Fragment {
                 }
             }
         }
-        if (settings.isNotificationsEnabled()) {
+        if (settings.isNotificationEnabled()) {
             appListView.setVisibility(0);
             listPanel.setVisibility(0);
             appList = arraylist;
@@ -180,7 +180,7 @@ public class SettingsFragment extends Fragment {
             infoPanel.setVisibility(8);
             dateText.setVisibility(8);
         } else {
-            infoPanel.setVisibility(0);
+            // The info panel keeps the visibility of its switch (refreshViews).
             dateText.setVisibility(0);
         }
     }
@@ -221,8 +221,11 @@ public class SettingsFragment extends Fragment {
         getActivity().finish();
     }
 
+    /**
+     * Reads the active notifications from the running GetNotiService.
+     */
     public StatusBarNotification[] getActiveNotifications() {
-        StatusBarNotification notifications[] = getActiveNotifications();
+        StatusBarNotification notifications[] = GetNotiService.instance.getActiveNotifications();
         if (notifications == null) {
             notifications = new StatusBarNotification[0];
         }
@@ -337,7 +340,7 @@ public class SettingsFragment extends Fragment {
         batteryText = (TextView) view.findViewById(0x7f0901b7);
         settings = new AppSettings(getActivity());
         // Settings must exist here, so they are created just before.
-        backgroundManager.apply(settings.getClockStyle(), backgroundLayout, getActivity());
+        backgroundManager.applyBackground(settings.getClockStyle(), backgroundLayout, getActivity());
         clockText = (TextView) view.findViewById(0x7f0901c4);
         nextButton = (Button) view.findViewById(0x7f09005f);
         prevButton = (Button) view.findViewById(0x7f090068);
@@ -348,8 +351,8 @@ public class SettingsFragment extends Fragment {
         nextButton.setOnClickListener(new NextClickListener(SettingsFragment.this));
         prevButton.setOnClickListener(new PreviousClickListener(SettingsFragment.this));
         playPauseButton.setOnClickListener(new PlayPauseClickListener(SettingsFragment.this));
-        clockText.setTypeface(fontLoader.getTypeface(getActivity(), settings.getFont()));
-        batteryText.setTypeface(fontLoader.getTypeface(getActivity(), settings.getFont()));
+        clockText.setTypeface(fontLoader.loadFont(getActivity(), settings.getFontIndex()));
+        batteryText.setTypeface(fontLoader.loadFont(getActivity(), settings.getFontIndex()));
         clockText.setTextColor(settings.getTextColor());
         batteryText.setTextColor(settings.getTextColor());
         // The refresh thread may start before the views below get their text.
@@ -368,7 +371,7 @@ public class SettingsFragment extends Fragment {
             // Loading runs only when the service is running and notifications or music info are
             // wanted.
             if (isServiceRunning()) {
-                if (settings.isNotificationsEnabled() || settings.isMusicInfoEnabled()) {
+                if (settings.isNotificationEnabled() || settings.isMusicInfoEnabled()) {
                     // Throws when the service has no instance yet, which skips the loading
                     GetNotiService.instance.getClass();
                     try {
@@ -424,7 +427,6 @@ public class SettingsFragment extends Fragment {
             GetNotiService.notifications = new ArrayList();
             try {
                 if (android.os.Build.VERSION.SDK_INT >= 18) {
-                    Log.e("tk", (new StringBuilder()).append("_______________").append(GetNotiService.notifications.get(0)).toString());
                     try {
                         for (StatusBarNotification statusbarnotification : getActiveNotifications()) {
                             notificationcollector.collectNotification(getActivity(), statusbarnotification, GetNotiService.notifications);

@@ -67,11 +67,12 @@ public class Luko_OverlayService extends Service {
         int scale = batteryStatus.getIntExtra("scale", -1);
         // Returning 50 when data is missing or the low-battery check is off keeps the caller's "<=
         // 30" test from blocking the overlay.
-        if (level == -1 || scale == -1 || !settings.isLowBatteryCheckEnabled()) {
+        if (level == -1 || scale == -1 || !settings.isLowBatteryStopEnabled()) {
             return 50.0f;
         }
-        // For example, level 45 of scale 200 gives 22.5.
-        return (((float) level) / ((float) scale)) * 100.0f;
+        // For example, level 45 of scale 200 gives 22.5. Multiplying first keeps 30 of 100 at
+        // exactly 30.
+        return (((float) level) * 100.0f) / ((float) scale);
     }
 
     public void lockIfNeeded(Context context) {

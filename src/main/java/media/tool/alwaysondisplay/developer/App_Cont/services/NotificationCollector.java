@@ -20,7 +20,7 @@ public class NotificationCollector {
     public ArrayList<AppInfo> notificationList;
 
     /**
-     * Builds the entries and prepends them to the given list, which it keeps as notificationList.
+     * Builds the entry and prepends it to the given list, which it keeps as notificationList.
      */
     public void collectNotification(Context context, StatusBarNotification statusBarNotification, ArrayList<AppInfo> list) {
         byte[] smallIconBytes = new byte[0];
@@ -43,7 +43,10 @@ public class NotificationCollector {
             e1.printStackTrace();
         }
         Drawable drawable = packageContext.getResources().getDrawable(statusBarNotification.getNotification().icon);
-        String fallbackText;
+        // A missing EXTRA_TEXT gives "".
+        Object extraText = statusBarNotification.getNotification().extras.get(android.app.Notification.EXTRA_TEXT);
+        text = extraText != null ? extraText.toString() : "";
+        message = text;
         if (statusBarNotification.getNotification().largeIcon != null) {
             Bitmap bitmap = statusBarNotification.getNotification().largeIcon;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -52,7 +55,6 @@ public class NotificationCollector {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             this.largeIconBytes = byteArrayOutputStream.toByteArray();
             new StringBuilder().append("New Notification bArr = ").append(this.largeIconBytes);
-            fallbackText = "";
         } else {
             try {
                 Bitmap bitmap2;
@@ -71,36 +73,9 @@ public class NotificationCollector {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // A missing EXTRA_TEXT throws here. Otherwise toString never returns null, so this
-            // branch only sets text to "".
-            if (statusBarNotification.getNotification().extras.get(android.app.Notification.EXTRA_TEXT).toString() == null) {
-                text = statusBarNotification.getNotification().extras.get(android.app.Notification.EXTRA_TEXT).toString();
-                try {
-                    new StringBuilder().append("New Notification str4 = ").append(text);
-                    fallbackText = "";
-                } catch (Exception e) {
-                    fallbackText = text;
-                }
-            } else {
-                text = "";
-                fallbackText = "";
-            }
-            message = text;
-            // The small-icon path adds one entry here, and execution then continues to the
-            // additions below.
-            addNotification(context, title, this.message, smallIconBytes, packageName);
         }
-        byte[] iconBytes = this.largeIconBytes;
-        try {
-            // This probes EXTRA_TEXT again. On failure the catch adds one entry and the line after
-            // adds another, so one notification can add two or three entries.
-            statusBarNotification.getNotification().extras.get(android.app.Notification.EXTRA_TEXT).toString();
-            message = text;
-        } catch (Exception e2) {
-            new StringBuilder().append("New Notification ERROR = ").append(this.largeIconBytes);
-            message = fallbackText;
-            addNotification(context, title, this.message, iconBytes, packageName);
-        }
+        // Each notification adds one entry, with the large icon if it has one, else the small icon.
+        byte[] iconBytes = this.largeIconBytes != null ? this.largeIconBytes : smallIconBytes;
         addNotification(context, title, this.message, iconBytes, packageName);
     }
 
