@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import B.h_2;
+import androidx.fragment.app.Fragment;
 import media.tool.alwaysondisplay.developer.R;
 
 /**
  * The Class FirstActivityLinkFragment.
  */
-public class FirstActivityLinkFragment extends h_2 {
+public class FirstActivityLinkFragment extends Fragment {
 
 	/** The link text. */
 	TextView linkText;
@@ -20,11 +20,11 @@ public class FirstActivityLinkFragment extends h_2 {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see B.h_2#a(android.view.LayoutInflater,
+	 * @see androidx.fragment.app.Fragment#onCreateView(android.view.LayoutInflater,
 	 * android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		// The listener is attached while the view is inflated, so the link works as soon as the
 		// view is shown.
@@ -32,7 +32,7 @@ public class FirstActivityLinkFragment extends h_2 {
 				container, false);
 		this.linkText = ((TextView) view
 				.findViewById(R.id.permission_helper_text));
-		// The listener keeps a reference to this fragment so it can use c() when clicked.
+		// The listener keeps a reference to this fragment so it can use getActivity() when clicked.
 		this.linkText.setOnClickListener(new FirstActivityListener(this));
 		return view;
 	}
@@ -40,11 +40,11 @@ public class FirstActivityLinkFragment extends h_2 {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see B.h_2#b(android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onActivityCreated(android.os.Bundle)
 	 */
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 }

@@ -33,8 +33,8 @@ class FirstActivityListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Starts FirstActivity and then finishes the hosting activity, so back navigation does not
 		// return to this panel.
-		this.fragment.a(new Intent(fragment.c(),
+		this.fragment.startActivity(new Intent(fragment.getActivity(),
 				FirstActivity.class));
-		this.fragment.c().finish();
+		this.fragment.getActivity().finish();
 	}
 }

@@ -10,11 +10,11 @@ import android.widget.Button;
 
 import java.util.List;
 
-import B.h_2;
+import androidx.fragment.app.Fragment;
 import media.tool.alwaysondisplay.developer.App_Cont.services.GetNotiService;
 import media.tool.alwaysondisplay.developer.R;
 
-public class NotificationPermissionFragment extends h_2 {
+public class NotificationPermissionFragment extends Fragment {
     Button permissionButton;
     
     /**
@@ -22,7 +22,7 @@ public class NotificationPermissionFragment extends h_2 {
      * service with a stopped process still counts.
      */
     private boolean isNotificationServiceRunning() {
-        ActivityManager activityManager = (ActivityManager) c()
+        ActivityManager activityManager = (ActivityManager) getActivity()
                 .getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> list = activityManager
                 .getRunningServices(Integer.MAX_VALUE);
@@ -35,8 +35,8 @@ public class NotificationPermissionFragment extends h_2 {
     }
     
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         if (isNotificationServiceRunning()) {
             permissionButton.setText("Notification Permission Granted");
         } else {
@@ -45,7 +45,7 @@ public class NotificationPermissionFragment extends h_2 {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.perm_notification, container,
                 false);
@@ -54,11 +54,11 @@ public class NotificationPermissionFragment extends h_2 {
     }
     
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The button is looked up through c(), not the inflated view, so the host view must
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The button is looked up through getActivity(), not the inflated view, so the host view must
         // already contain it.
-        permissionButton = (Button) c().findViewById(R.id.getNotificationPermission);
+        permissionButton = (Button) getActivity().findViewById(R.id.getNotificationPermission);
         if (isNotificationServiceRunning()) {
             permissionButton.setText("Notification Permission Granted");
         } else {

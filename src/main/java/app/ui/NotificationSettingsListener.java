@@ -15,6 +15,6 @@ class NotificationSettingsListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        fragment.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     }
 }

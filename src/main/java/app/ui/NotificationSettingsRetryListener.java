@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the same settings screen; it is attached by the fragment's Q method when access is still
+ * Opens the same settings screen; it is attached by the fragment's onResume method when access is still
  * missing.
  */
 class NotificationSettingsRetryListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ class NotificationSettingsRetryListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        fragment.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
     }
 }

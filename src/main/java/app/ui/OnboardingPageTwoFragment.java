@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import B.h_2;
+import androidx.fragment.app.Fragment;
 import media.tool.alwaysondisplay.developer.R;
 
 /**
  * Second onboarding page; it only inflates its layout.
  */
-public class OnboardingPageTwoFragment extends h_2 {
+public class OnboardingPageTwoFragment extends Fragment {
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view.
         View view = inflater.inflate(R.layout.onboard_install, container, false);
@@ -23,8 +23,8 @@ public class OnboardingPageTwoFragment extends h_2 {
     }
     
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
     
 }

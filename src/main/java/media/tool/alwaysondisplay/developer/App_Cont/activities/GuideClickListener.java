@@ -13,7 +13,7 @@ class GuideClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // The setting is written before leaving. finish() stops back navigation from returning
             // here.
-            this.activity.settings.c(true);
+            this.activity.settings.setFirstRun(true);
             this.activity.startActivity(new Intent(this.activity, GuideActivity.class));
             this.activity.finish();
         }

@@ -15,7 +15,7 @@ class MemoClearClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The font percent is saved first. The panel is then closed and memoPanelOpen is cleared,
         // so the next tap reopens it.
-        this.activity.settings.g(this.activity.fontPercent);
+        this.activity.settings.setTextSize(this.activity.fontPercent);
         this.activity.memoPanel.setVisibility(View.GONE);
         this.activity.memoButtonTop.setBackgroundResource(R.drawable.clock_time);
         this.activity.memoPanelOpen = false;

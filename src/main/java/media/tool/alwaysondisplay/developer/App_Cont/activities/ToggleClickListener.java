@@ -11,8 +11,8 @@ class ToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The button keeps no state of its own. Each tap flips between stop and start based on
-        // settings.i().
-        if (this.activity.settings.i()) {
+        // settings.isDisplayEnabled().
+        if (this.activity.settings.isDisplayEnabled()) {
             this.activity.stopOverlay();
         } else {
             this.activity.startOverlay();
