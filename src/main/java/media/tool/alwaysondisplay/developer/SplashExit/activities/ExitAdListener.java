@@ -1,11 +1,11 @@
 package media.tool.alwaysondisplay.developer.SplashExit.activities;
 
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Ad callback for ExitActivity. The override only delegates to the superclass.
  */
-class ExitAdListener extends m_2.a_2 {
+class ExitAdListener extends VideoController.VideoLifecycleCallbacks {
     final ExitActivity activity;
 
     ExitAdListener(ExitActivity activity) {
@@ -14,7 +14,7 @@ class ExitAdListener extends m_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -3,7 +3,7 @@ package media.tool.alwaysondisplay.developer.SplashExit.activities;
 /**
  * Ad listener whose overrides ignore the error code and only delegate.
  */
-class InterstitialAdListener extends com.google.android.gms.ads.b_2 {
+class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     final ExitActivity activity;
 
     InterstitialAdListener(ExitActivity activity) {
@@ -12,11 +12,11 @@ class InterstitialAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import media.tool.alwaysondisplay.developer.R;
 
@@ -12,7 +12,7 @@ import media.tool.alwaysondisplay.developer.R;
  * Replaces the container's contents with a freshly inflated native ad view each time an ad
  * arrives.
  */
-class NativeAdLoadedListener implements j_2.b_2 {
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ExitActivity activity;
     final LinearLayout adContainer;
 
@@ -22,7 +22,7 @@ class NativeAdLoadedListener implements j_2.b_2 {
     }
 
     @Override
-    public void a(j_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // Inflated with no parent, so the root layout params are ignored until addView attaches
         // it.
         UnifiedNativeAdView inflate = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_splash_native_ad, (ViewGroup) null);

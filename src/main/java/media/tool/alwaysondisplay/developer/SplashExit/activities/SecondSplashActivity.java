@@ -33,7 +33,7 @@ import config.AppConfig;
 import decoder.AdUnitDecoder;
 import manager.AdManager;
 import model.AdItem;
-import settings.AppSettings;
+import prefs.AppSettings;
 
 import org.json.JSONArray;
 import org.json.JSONException;
