@@ -31,14 +31,6 @@ public class AppSettings {
         put("color", color);
     }
 
-    public int getTextColor() {
-        return prefs.getInt("textColor", Color.WHITE);
-    }
-
-    public void setTextColor(int color) {
-        put("textColor", color);
-    }
-
     /** Index into FontLoader's list; 26 is the default font. */
     public int getFontIndex() {
         return prefs.getInt("fontIndex", 26);

@@ -77,8 +77,8 @@ public class ClockFragment extends Fragment {
         styleHelper = new ClockHelper();
         fontLoader = new FontLoader();
 
-        secondaryClock.setTextColor(settings.getTextColor());
-        primaryClock.setTextColor(settings.getTextColor());
+        secondaryClock.setTextColor(settings.getColor());
+        primaryClock.setTextColor(settings.getColor());
 
         // Both clocks load the same font index so the two layouts look alike.
         primaryClock.setTypeface(fontLoader.loadFont(getActivity(),settings.getFontIndex()));

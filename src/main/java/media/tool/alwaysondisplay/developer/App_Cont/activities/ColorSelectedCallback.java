@@ -17,6 +17,6 @@ class ColorSelectedCallback implements ColorPickerDialog.ColorPickListener {
         // Builds a string that is never used and has no effect.
         new StringBuilder().append(" color = ").append(colorCode);
         // Unboxing a null colour would throw here.
-        activity.settings.setTextColor(colorCode.intValue());
+        activity.settings.setColor(colorCode.intValue());
     }
 }

@@ -353,8 +353,8 @@ public class SettingsFragment extends Fragment {
         playPauseButton.setOnClickListener(new PlayPauseClickListener(SettingsFragment.this));
         clockText.setTypeface(fontLoader.loadFont(getActivity(), settings.getFontIndex()));
         batteryText.setTypeface(fontLoader.loadFont(getActivity(), settings.getFontIndex()));
-        clockText.setTextColor(settings.getTextColor());
-        batteryText.setTextColor(settings.getTextColor());
+        clockText.setTextColor(settings.getColor());
+        batteryText.setTextColor(settings.getColor());
         // The refresh thread may start before the views below get their text.
         startUpdateIfNeeded();
         refreshViews();

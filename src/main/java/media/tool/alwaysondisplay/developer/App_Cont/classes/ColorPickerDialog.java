@@ -31,6 +31,8 @@ public class ColorPickerDialog extends Dialog {
         int size = (int) (48 * getContext().getResources().getDisplayMetrics().density);
         LinearLayout rows = new LinearLayout(getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
+        // Dark, so the white default swatch shows.
+        rows.setBackgroundColor(0xff212121);
         LinearLayout row = null;
         for (int i = 0; i <= ColorProvider.COLORS.length; i++) {
             if (i % 5 == 0) {

@@ -62,8 +62,7 @@ public class SidebarClockActivity extends Activity {
      */
     int savedColor = -1;
     /**
-     * Read and flipped by SidebarClockToggleListener. It is not set from the saved panel mode in
-     * onCreate.
+     * Read and flipped by SidebarClockToggleListener. onCreate sets it from the saved panel mode.
      */
     boolean defaultPanelVisible = true;
     boolean colorPanelHidden = true;
@@ -119,6 +118,7 @@ public class SidebarClockActivity extends Activity {
             this.alternatePanel.setVisibility(View.VISIBLE);
             this.defaultPanel.setVisibility(View.GONE);
             this.toggleIcon.setBackgroundResource(R.drawable.sideclock_drawer_icon_left);
+            this.defaultPanelVisible = false;
         }
         this.toggleLayout.setOnClickListener(new SidebarClockToggleListener(this));
         // The battery-changed broadcast is sticky, so the receiver fires at once with the current

@@ -17,8 +17,6 @@ class SidebarClockToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The flag starts true on every launch, so if mode 1 was restored, the first tap redoes
-        // the alternate layout without changing anything visible.
         if (this.activity.defaultPanelVisible) {
             this.activity.alternatePanel.setVisibility(View.VISIBLE);
             this.activity.defaultPanel.setVisibility(View.GONE);

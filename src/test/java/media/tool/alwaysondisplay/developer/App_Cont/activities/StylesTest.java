@@ -88,6 +88,8 @@ public class StylesTest {
         assertEquals(14, list.getAdapter().getCount());
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("28 pt", ((TextView) row.findViewById(R.id.clock_list_view)).getText().toString());
+        // Laid out, the shown row's text has room to be read.
+        assertTrue(list.getChildAt(2).findViewById(R.id.clock_list_view).getWidth() > 100);
         assertEquals(R.drawable.circle_default, mark(list, 2));
         assertEquals(R.drawable.circle, mark(list, 0));
 
@@ -97,14 +99,14 @@ public class StylesTest {
     }
 
     @Test
-    public void colourPickerStoresPickedTextColour() {
+    public void colourPickerStoresPickedClockColour() {
         TextFontsActivity activity = Robolectric.buildActivity(TextFontsActivity.class).setup().get();
         Dialog dialog = open(activity, 2);
         ViewGroup content = (ViewGroup) dialog.findViewById(android.R.id.content);
         LinearLayout firstRow = (LinearLayout) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         // The first swatch is the initial colour, the next ones ColorProvider's.
         firstRow.getChildAt(2).performClick();
-        assertEquals(0xfff44336, settings.getTextColor());
+        assertEquals(0xfff44336, settings.getColor());
         assertFalse(dialog.isShowing());
     }
 

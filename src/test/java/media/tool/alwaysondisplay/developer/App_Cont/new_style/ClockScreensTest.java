@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import media.tool.alwaysondisplay.developer.App_Cont.activities.OnLockActivity;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.Analog_Clock;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.ColorProvider;
 import media.tool.alwaysondisplay.developer.R;
@@ -44,11 +48,19 @@ public class ClockScreensTest {
         found.get(0).performClick();
     }
 
-    /** Taps swatch n of the screen's grid and returns its colour. */
+    /** Touches the centre of swatch n of the laid-out grid, as a finger would; returns its colour. */
     static int tapSwatch(Activity activity, int gridId, int n) {
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = activity.findViewById(gridId);
-        grid.getChildAt(n).findViewById(R.id.grid_clock_style_view).performClick();
+        View swatch = grid.getChildAt(n).findViewById(R.id.grid_clock_style_view);
+        int[] at = new int[2];
+        swatch.getLocationInWindow(at);
+        float x = at[0] + swatch.getWidth() / 2f, y = at[1] + swatch.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         return new ColorProvider().colorFor(null, n);
     }
 
@@ -90,12 +102,16 @@ public class ClockScreensTest {
     }
 
     @Test
-    public void digitalSwatchStoresAndRecoloursPreview() {
+    public void digitalSwatchesStoreRecolourPreviewAndLockScreen() {
         DigitalClocksActivity a = digital();
-        int color = tapSwatch(a, R.id.gridViewClocks, 3);
-        assertEquals(color, settings.getColor());
+        assertEquals(new ColorProvider().colorFor(null, 3), tapSwatch(a, R.id.gridViewClocks, 3));
+        assertEquals(tapSwatch(a, R.id.gridViewClocks, 5), settings.getColor());
+        int color = settings.getColor();
         assertEquals(color, a.clockPrimary.getCurrentTextColor());
         assertEquals(color, a.footerText1.getCurrentTextColor());
+        OnLockActivity lock = Robolectric.buildActivity(OnLockActivity.class).setup().get();
+        assertEquals(color, ((TextView) lock.findViewById(R.id.battery_text)).getCurrentTextColor());
+        assertEquals(color, ((TextView) lock.findViewById(R.id.memo_text)).getCurrentTextColor());
     }
 
     @Test
@@ -192,7 +208,9 @@ public class ClockScreensTest {
         assertEquals(View.VISIBLE, a.alternatePanel.getVisibility());
         assertEquals(View.GONE, a.defaultPanel.getVisibility());
         assertEquals(1, settings.getPanelMode());
-        assertEquals(View.VISIBLE, sidebar().alternatePanel.getVisibility());
+        // Reopened in mode 1, the first tap switches back to mode 0.
+        a = sidebar();
+        assertEquals(View.VISIBLE, a.alternatePanel.getVisibility());
         a.toggleLayout.performClick();
         assertEquals(View.VISIBLE, a.defaultPanel.getVisibility());
         assertEquals(0, settings.getPanelMode());

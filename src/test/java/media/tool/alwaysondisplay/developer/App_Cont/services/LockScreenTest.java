@@ -163,7 +163,7 @@ public class LockScreenTest {
     public void sidebarClockDoubleTapAndLowBattery() {
         settings.setApplied(true);
         settings.setPanelMode(1);
-        settings.setTextColor(0xffff0000);
+        settings.setColor(0xffff0000);
         OnLockActivity a = lock();
         assertEquals(View.GONE, a.findViewById(R.id.MainView).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.MainView_modern).getVisibility());
