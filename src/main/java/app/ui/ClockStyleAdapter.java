@@ -25,11 +25,7 @@ public class ClockStyleAdapter extends BaseAdapter {
 
 	
 	int count;
-	/**
-	 * Static and never assigned here, so colorFor and the click listener receive whatever it
-	 * holds.
-	 */
-	static Context context;
+	Context context;
 	/**
 	 * Style code read by the click listener: 1 digital, 2 analog, 3 sidebar.
 	 */
@@ -42,6 +38,7 @@ public class ClockStyleAdapter extends BaseAdapter {
 
 	public ClockStyleAdapter(Context context, int count,int style) {
 		this.count = count;
+		this.context = context;
 		clock = new Analog_Clock(context);
 		helper = new BackgroundHelper();
 		colorProvider = new ColorProvider();

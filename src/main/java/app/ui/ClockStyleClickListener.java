@@ -50,9 +50,8 @@ class ClockStyleClickListener implements View.OnClickListener {
         owner.settings.setColor(owner.colorProvider.colorFor(owner.context,
                 position));
 
-        // Assumes the parent holds exactly owner.count children; if fewer rows are attached,
-        // getChildAt returns null and the lookup throws.
-        for (int onRow = 0; onRow < owner.count; onRow++) {
+        // Only the attached rows are children; rows attached later are marked by the adapter.
+        for (int onRow = 0; onRow < parent.getChildCount(); onRow++) {
             View originalView = parent.getChildAt(onRow);
             ImageView vbadge = (ImageView) originalView
                     .findViewById(R.id.grid_clock_style_view_badge);

@@ -20,10 +20,7 @@ public class FontSizeAdapter extends BaseAdapter {
 
 	
 	int count;
-	/**
-	 * Static and never assigned here, so ClockHelper receives whatever it holds.
-	 */
-	static Context context;
+	Context context;
 	LayoutInflater inflater = null;
 	BackgroundHelper helper = new BackgroundHelper();
 	ClockHelper sizes = new ClockHelper();
@@ -31,6 +28,7 @@ public class FontSizeAdapter extends BaseAdapter {
 	AppSettings settings;
 
 	public FontSizeAdapter(Context context, int count) {
+		this.context = context;
 		settings = new AppSettings(context);
 		this.count = count;
 		inflater = (LayoutInflater) context

@@ -18,11 +18,12 @@ class PeriodicUpdateRunnable
         do {
             // Ends when running is cleared or the fragment has no activity, checked before each
             // refresh.
-            if (!owner.running || owner.getActivity() == null) {
+            android.app.Activity activity = owner.getActivity();
+            if (!owner.running || activity == null) {
                 return;
             }
             try {
-                owner.getActivity().runOnUiThread(new UpdateRunnable(PeriodicUpdateRunnable.this));
+                activity.runOnUiThread(new UpdateRunnable(PeriodicUpdateRunnable.this));
                 Thread.sleep(10000L);
             }
             catch (InterruptedException interruptedexception) {

@@ -26,7 +26,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -126,7 +125,7 @@ public class SettingsFragment extends Fragment {
     // Tells whether the given package can open audio files
     public Boolean isPackageInstalled(String s) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.fromFile(new File("content://media/internal/audio/media")), "audio/*");
+        intent.setDataAndType(Uri.parse("content://media/internal/audio/media"), "audio/*");
         for (ResolveInfo resolveinfo : getActivity().getPackageManager().queryIntentActivities(intent, 0)) {
             String s1 = resolveinfo.activityInfo.applicationInfo.packageName.toString();
             (new StringBuilder()).append(" installed app list =  ").append(s1);

@@ -500,5 +500,11 @@ public class DigitalClocksActivity extends AppCompatActivity {
         gridView.setOnItemClickListener(new DigitalClocksItemClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clears the static reference so the finished activity is not held.
+        instance = null;
+    }
 
 }

@@ -42,8 +42,7 @@ import app.ui.ClockStyleAdapter;
 public class SidebarClockActivity extends Activity {
 
     /**
-     * Set in onCreate and never cleared, so getInstance can return a destroyed activity after
-     * finish.
+     * Set in onCreate and cleared in onDestroy.
      */
     public static SidebarClockActivity instance;
     CustomDigitalClock primaryClock, secondaryClock;
@@ -135,6 +134,7 @@ public class SidebarClockActivity extends Activity {
         // Must pair with the register in onCreate. Unregistering a receiver that was never
         // registered throws.
         unregisterReceiver(this.batteryReceiver);
+        instance = null;
     }
 
     public static SidebarClockActivity getInstance() {

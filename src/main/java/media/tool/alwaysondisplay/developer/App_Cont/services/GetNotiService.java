@@ -44,12 +44,12 @@ public class GetNotiService extends NotificationListenerService {
     intentFilter.addAction("com.noti.NOTIFICATION_LISTENER_SERVICE");
     instance = this;
     // From API 33 a runtime receiver must declare its export state, and this one is registered as
-    // not exported.
+    // not exported. Before 33 the app's own signature permission keeps other apps' broadcasts out.
     if (Build.VERSION.SDK_INT >= 33) {
       // 4 = Context.RECEIVER_NOT_EXPORTED
       registerReceiver(this.commandReceiver, intentFilter, 4);
     } else {
-      registerReceiver(this.commandReceiver, intentFilter);
+      registerReceiver(this.commandReceiver, intentFilter, getPackageName() + ".NOTI_COMMAND", null);
     }
     // The enabled flag is set only after the receiver is registered, and onDestroy clears it after
     // unregistering.
@@ -94,11 +94,11 @@ public class GetNotiService extends NotificationListenerService {
         // A command is matched ignoring case, and a missing command was already rejected above.
         if (intent.getStringExtra("command").equalsIgnoreCase("clearnoti")) {
           String stringExtra = intent.getStringExtra("packagerNoti");
-          intent.getStringExtra("tagNoti");
-          // Below API 21 a notification is cancelled by package and numeric id, so "idNotyRemove"
-          // must parse as an int. From 21 the same extra is used as a key.
+          String tag = intent.getStringExtra("tagNoti");
+          // Below API 21 a notification is cancelled by package, tag and numeric id, so
+          // "idNotyRemove" must parse as an int. From 21 the same extra is used as a key.
           if (Build.VERSION.SDK_INT < 21) {
-            GetNotiService.this.cancelNotification(stringExtra, null, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
+            GetNotiService.this.cancelNotification(stringExtra, tag, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
             return;
           }
           GetNotiService.this.cancelNotification(intent.getStringExtra("idNotyRemove"));

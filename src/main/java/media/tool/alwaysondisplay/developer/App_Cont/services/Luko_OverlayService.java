@@ -46,13 +46,14 @@ public class Luko_OverlayService extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         settings = new AppSettings(this);
-        // Registration runs on an AsyncTask thread, and the receiver is added again on every start
-        // command.
+        // Registration runs on an AsyncTask thread on every start command, and replaces the
+        // earlier registration.
         new RegisterReceiverTask().execute(new Void[0]);
         return super.onStartCommand(intent, flags, startId);
     }
 
     private void registerScreenReceiver() {
+        unregisterScreenReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_ON");
         intentFilter.addAction("daichan4649.lockoverlay.action.DEBUG");

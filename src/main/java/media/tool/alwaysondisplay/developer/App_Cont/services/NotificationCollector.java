@@ -37,12 +37,12 @@ public class NotificationCollector {
         this.largeIconBytes = null;
         Context packageContext = null;
         try {
-            // If the package is not found, packageContext stays null and the next line throws.
+            // If the package is not found, packageContext stays null and there is no small icon.
             packageContext = context.createPackageContext(statusBarNotification.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        Drawable drawable = packageContext.getResources().getDrawable(statusBarNotification.getNotification().icon);
+        Drawable drawable = packageContext != null ? packageContext.getResources().getDrawable(statusBarNotification.getNotification().icon) : null;
         // A missing EXTRA_TEXT gives "".
         Object extraText = statusBarNotification.getNotification().extras.get(android.app.Notification.EXTRA_TEXT);
         text = extraText != null ? extraText.toString() : "";

@@ -10,6 +10,7 @@ import android.util.Log;
 
 class ScreenStateReceiver extends BroadcastReceiver {
   final Luko_OverlayService service;
+  final Handler handler = new Handler();
 
   ScreenStateReceiver(Luko_OverlayService luko_OverlayService) {
     this.service = luko_OverlayService;
@@ -20,13 +21,13 @@ class ScreenStateReceiver extends BroadcastReceiver {
     KeyguardManager myKM;
     String action = intent.getAction();
     Log.d("Luko_OverlayService", "[onReceive]" + action);
-    Handler handler = new Handler();
     // Only screen-off with battery above 30% and no call goes on. Screen-on just records the
     // state.
     if (!action.equals("android.intent.action.SCREEN_OFF")||  this.service.getBatteryPercent()<=30||service.settings.isCalling()) {
       if (action.equals("android.intent.action.SCREEN_ON")) {
         new StringBuilder().append("[onReceive]else   battery level = ").append(this.service.getBatteryPercent());
         service.screenOn = true;
+        handler.removeCallbacksAndMessages(null);
         return;
       }
       return;

@@ -134,16 +134,15 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
 
     /**
      * Writes the launcher icon to the external cache as image.png, overwriting any earlier copy,
-     * then shares it together with the store link. A write failure is rethrown unchecked.
+     * then shares it together with the store link. A write failure closes the file and is rethrown
+     * unchecked.
      */
     private void shareImage() {
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
         File file = new File(getExternalCacheDir() + "/image.png");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

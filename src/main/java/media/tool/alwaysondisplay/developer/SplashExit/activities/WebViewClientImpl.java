@@ -1,5 +1,6 @@
 package media.tool.alwaysondisplay.developer.SplashExit.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -22,12 +23,15 @@ class WebViewClientImpl extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         // http and https pages load inside the WebView. Any other scheme is handed to the system
-        // as a VIEW intent, which throws ActivityNotFoundException when no app can handle it.
+        // as a VIEW intent; when no app can handle it, the tap does nothing.
         if (str.startsWith("http:") || str.startsWith("https:")) {
             return false;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

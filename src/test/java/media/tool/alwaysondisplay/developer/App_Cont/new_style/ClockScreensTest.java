@@ -2,6 +2,7 @@ package media.tool.alwaysondisplay.developer.App_Cont.new_style;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import media.tool.alwaysondisplay.developer.App_Cont.activities.OnLockActivity;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.Analog_Clock;
 import media.tool.alwaysondisplay.developer.App_Cont.classes.ColorProvider;
 import media.tool.alwaysondisplay.developer.R;
+import app.ui.ClockStyleAdapter;
 import prefs.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +127,33 @@ public class ClockScreensTest {
         assertEquals(2, settings.getClockStyle());
         assertFalse(settings.isApplied());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void swatchTapInAGridShowingOneRowMovesTheMark() {
+        DigitalClocksActivity a = digital();
+        GridView grid = new GridView(a);
+        grid.setNumColumns(7);
+        grid.setAdapter(new ClockStyleAdapter(a, 14, 1));
+        a.setContentView(grid, new ViewGroup.LayoutParams(-1, 48));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, grid.getChildCount());
+        grid.getChildAt(2).findViewById(R.id.grid_clock_style_view).performClick();
+        assertEquals(new ColorProvider().colorFor(null, 2), settings.getColor());
+        assertEquals(View.VISIBLE, grid.getChildAt(2).findViewById(R.id.grid_clock_style_check).getVisibility());
+        assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.grid_clock_style_check).getVisibility());
+    }
+
+    @Test
+    public void closedStyleScreensAreReleased() {
+        ActivityController<DigitalClocksActivity> digital = Robolectric.buildActivity(DigitalClocksActivity.class).setup();
+        tap(digital.get(), "Apply");
+        digital.pause().stop().destroy();
+        assertNull(DigitalClocksActivity.getInstance());
+        ActivityController<SidebarClockActivity> sidebar = Robolectric.buildActivity(SidebarClockActivity.class).setup();
+        tap(sidebar.get(), "Cancel");
+        sidebar.pause().stop().destroy();
+        assertNull(SidebarClockActivity.getInstance());
     }
 
     @Test

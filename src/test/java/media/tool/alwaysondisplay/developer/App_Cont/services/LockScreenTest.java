@@ -71,10 +71,12 @@ public class LockScreenTest {
 
     @Test
     public void screenOffShowsLockScreen() {
-        startService();
+        Robolectric.buildService(Luko_OverlayService.class).create().startCommand(0, 1).startCommand(0, 2);
         Intent shown = send(Intent.ACTION_SCREEN_OFF);
         assertEquals(OnLockActivity.class.getName(), shown.getComponent().getClassName());
         assertTrue((shown.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // Started twice, the service still shows the lock screen once.
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -107,6 +109,16 @@ public class LockScreenTest {
         send(Intent.ACTION_SCREEN_OFF);
         send(Intent.ACTION_SCREEN_ON);
         ShadowLooper.idleMainLooper(5, SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // Off, on and off again: only the last wait shows the lock screen, once.
+        send(Intent.ACTION_SCREEN_OFF);
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        send(Intent.ACTION_SCREEN_ON);
+        send(Intent.ACTION_SCREEN_OFF);
+        ShadowLooper.idleMainLooper(4, SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(keyguard).setInRestrictedInputMode(true);
         assertNotNull(send(Intent.ACTION_SCREEN_OFF));
@@ -208,6 +220,11 @@ public class LockScreenTest {
         assertEquals("Body", text(a, R.id.app_title));
         assertEquals("Ticker", text(a, R.id.detail_text));
         assertNotNull(((ImageView) a.findViewById(R.id.app_icon)).getDrawable());
+        // A notification from a package that is no longer installed still gets its row.
+        shadowOf(service).addActiveNotification("gone.app", 3, note("Gone", "Left"));
+        service.onNotificationPosted(null);
+        ShadowLooper.idleMainLooper(1, SECONDS);
+        assertEquals(3, list.getAdapter().getCount());
     }
 
     @Test

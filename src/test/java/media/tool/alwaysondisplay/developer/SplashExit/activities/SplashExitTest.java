@@ -114,6 +114,9 @@ public class SplashExitTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(AppConfig.privacyLink, shadowOf(webView).getLastLoadedUrl());
+        // A link that no installed app can open is taken and dropped.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "nosuchapp:page"));
     }
 
     @Test
