@@ -2,6 +2,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Saves the brightness percent and then closes the brightness panel.
  */
@@ -17,7 +19,7 @@ class ApplyAndHideClickListener implements View.OnClickListener {
         // Saves the percent worked out by the seek bar listener, not the raw 20 to 255 value.
         clocks.settings.setBrightnessPercent(clocks.brightnessPercent);
         clocks.brightnessPanel.setVisibility(View.GONE);
-        clocks.brightnessButton.setBackgroundResource(2131165338);
+        clocks.brightnessButton.setBackgroundResource(R.drawable.clock_time);
         clocks.brightnessShown = false;
     }
 }

@@ -2,6 +2,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Saves the chosen font option and closes the font panel.
  */
@@ -17,7 +19,7 @@ class ApplyFontClickListener implements View.OnClickListener {
         // Saves whichever option was last tapped, even if it is the one already stored.
         clocks.settings.setDisplayMode(clocks.selectedFontOption);
         clocks.schedulePanel.setVisibility(View.GONE);
-        clocks.scheduleButton.setBackgroundResource(2131165338);
+        clocks.scheduleButton.setBackgroundResource(R.drawable.clock_time);
         clocks.scheduleShown = false;
     }
 }

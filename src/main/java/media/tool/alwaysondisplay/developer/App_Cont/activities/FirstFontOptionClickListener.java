@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Selects font option 1 and shows it as picked in the three option group.
  */
@@ -32,11 +34,11 @@ class FirstFontOptionClickListener implements View.OnClickListener {
         clocks.selectedFontOption = 1;
         // Option 1 gets the selected background and label colour, the other two get the normal
         // ones.
-        option1Button.setBackgroundResource(2131165364);
-        option2Button.setBackgroundResource(2131165363);
-        option3Button.setBackgroundResource(2131165363);
-        option1Label.setTextColor(clocks.getResources().getColor(2131034222));
-        option2Label.setTextColor(clocks.getResources().getColor(2131034305));
-        option3Label.setTextColor(clocks.getResources().getColor(2131034305));
+        option1Button.setBackgroundResource(R.drawable.buttonselect);
+        option2Button.setBackgroundResource(R.drawable.buttonnot);
+        option3Button.setBackgroundResource(R.drawable.buttonnot);
+        option1Label.setTextColor(clocks.getResources().getColor(R.color.white));
+        option2Label.setTextColor(clocks.getResources().getColor(R.color.black));
+        option3Label.setTextColor(clocks.getResources().getColor(R.color.black));
     }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Puts a loaded native ad into the fonts screen container, replacing whatever was there.
  */
@@ -20,7 +22,7 @@ class FontsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The view is inflated with no parent and filled in before it is attached.
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(2131492977, null);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_50dp, null);
         activity.populateAdView(unifiedNativeAd, unifiedNativeAdView);
         // Clearing first keeps the container to one ad, even if more than one loads.
         layout.removeAllViews();

@@ -2,6 +2,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Closes the brightness panel without saving the chosen brightness.
  */
@@ -17,7 +19,7 @@ class HideOverlayClickListener implements View.OnClickListener {
         // Hides the panel, resets the button background and clears the visible flag together so
         // they stay in step.
         clocks.brightnessPanel.setVisibility(View.GONE);
-        clocks.brightnessButton.setBackgroundResource(2131165338);
+        clocks.brightnessButton.setBackgroundResource(R.drawable.clock_time);
         clocks.brightnessShown = false;
     }
 }

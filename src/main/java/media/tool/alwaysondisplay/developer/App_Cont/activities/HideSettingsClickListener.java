@@ -2,6 +2,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 class HideSettingsClickListener implements View.OnClickListener {
     final CustomizeClocks clocks;
 
@@ -12,7 +14,7 @@ class HideSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         clocks.schedulePanel.setVisibility(View.GONE);
-        clocks.scheduleButton.setBackgroundResource(2131165338);
+        clocks.scheduleButton.setBackgroundResource(R.drawable.clock_time);
         clocks.scheduleShown = false;
     }
 }

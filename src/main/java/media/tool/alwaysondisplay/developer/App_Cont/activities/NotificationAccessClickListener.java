@@ -3,6 +3,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.content.Intent;
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Toggles the notification access setting, or sends the user to grant listener access first.
  */
@@ -27,10 +29,10 @@ class NotificationAccessClickListener implements View.OnClickListener {
         // The stored setting decides the new state and the button background follows it.
         if (clocks.settings.isMusicInfoEnabled()) {
             clocks.settings.setMusicInfoEnabled(Boolean.valueOf(false));
-            clocks.optionButtonH.setBackgroundResource(2131165420);
+            clocks.optionButtonH.setBackgroundResource(R.drawable.neu_ios_switch_off);
         } else {
             clocks.settings.setMusicInfoEnabled(Boolean.valueOf(true));
-            clocks.optionButtonH.setBackgroundResource(2131165421);
+            clocks.optionButtonH.setBackgroundResource(R.drawable.neu_ios_switch_on);
         }
     }
 }

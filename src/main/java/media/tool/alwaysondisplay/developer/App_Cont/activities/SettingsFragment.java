@@ -36,6 +36,7 @@ import media.tool.alwaysondisplay.developer.App_Cont.classes.ClockGestureListene
 import media.tool.alwaysondisplay.developer.App_Cont.classes.FontLoader;
 import media.tool.alwaysondisplay.developer.App_Cont.services.GetNotiService;
 import media.tool.alwaysondisplay.developer.App_Cont.services.NotificationCollector;
+import media.tool.alwaysondisplay.developer.R;
 import prefs.AppSettings;
 import app.ui.AppInfo;
 import app.ui.AppListAdapter;
@@ -263,7 +264,7 @@ public class SettingsFragment extends Fragment {
                 // 127 is KEYCODE_MEDIA_PAUSE.
                 sendMediaKey(getActivity(), 127);
             }
-            playPauseButton.setBackgroundResource(0x7f0700b0);
+            playPauseButton.setBackgroundResource(R.drawable.ic_play);
         } else {
             if (android.os.Build.VERSION.SDK_INT < 20) {
                 Intent playIntent = new Intent("com.android.music.musicservicecommand");
@@ -274,15 +275,15 @@ public class SettingsFragment extends Fragment {
                 // 126 is KEYCODE_MEDIA_PLAY.
                 sendMediaKey(getActivity(), 126);
             }
-            playPauseButton.setBackgroundResource(0x7f0700af);
+            playPauseButton.setBackgroundResource(R.drawable.ic_pause);
         }
     }
 
     public void updatePlayIcon() {
         if (((AudioManager) getActivity().getSystemService("audio")).isMusicActive()) {
-            playPauseButton.setBackgroundResource(0x7f0700af);
+            playPauseButton.setBackgroundResource(R.drawable.ic_pause);
         } else {
-            playPauseButton.setBackgroundResource(0x7f0700b0);
+            playPauseButton.setBackgroundResource(R.drawable.ic_play);
         }
     }
 
@@ -323,30 +324,30 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(0x7f0c0049, viewgroup, false);
+        View view = layoutinflater.inflate(R.layout.fragment_settings, viewgroup, false);
         instance = this;
         backgroundManager = new BackgroundHelper();
         fontLoader = new FontLoader();
         gestureDetector = new GestureDetector(getActivity(), new ClockGestureListener(getActivity()));
-        backgroundLayout = (LinearLayout) view.findViewById(0x7f0900f0);
-        infoPanel = (RelativeLayout) view.findViewById(0x7f09013d);
-        appIconView = (ImageView) view.findViewById(0x7f0900cf);
-        appTitleText = (TextView) view.findViewById(0x7f0901c7);
-        detailText = (TextView) view.findViewById(0x7f0901c6);
-        dateText = (TextView) view.findViewById(0x7f0901a9);
-        listPanel = (RelativeLayout) view.findViewById(0x7f090150);
-        appListView = (ListView) view.findViewById(0x7f0900bd);
-        batteryText = (TextView) view.findViewById(0x7f0901b7);
+        backgroundLayout = (LinearLayout) view.findViewById(R.id.background_layout);
+        infoPanel = (RelativeLayout) view.findViewById(R.id.info_panel);
+        appIconView = (ImageView) view.findViewById(R.id.app_icon);
+        appTitleText = (TextView) view.findViewById(R.id.app_title);
+        detailText = (TextView) view.findViewById(R.id.detail_text);
+        dateText = (TextView) view.findViewById(R.id.date_text);
+        listPanel = (RelativeLayout) view.findViewById(R.id.list_panel);
+        appListView = (ListView) view.findViewById(R.id.app_list);
+        batteryText = (TextView) view.findViewById(R.id.battery_text);
         settings = new AppSettings(getActivity());
         // Settings must exist here, so they are created just before.
         backgroundManager.applyBackground(settings.getClockStyle(), backgroundLayout, getActivity());
-        clockText = (TextView) view.findViewById(0x7f0901c4);
-        nextButton = (Button) view.findViewById(0x7f09005f);
-        prevButton = (Button) view.findViewById(0x7f090068);
-        playPauseButton = (Button) view.findViewById(0x7f090067);
-        notificationText = (TextView) view.findViewById(0x7f0901ae);
-        notificationLayout = (LinearLayout) view.findViewById(0x7f0900fe);
-        statusIconView = (ImageView) view.findViewById(0x7f0900de);
+        clockText = (TextView) view.findViewById(R.id.memo_text);
+        nextButton = (Button) view.findViewById(R.id.btn_next);
+        prevButton = (Button) view.findViewById(R.id.btn_prev);
+        playPauseButton = (Button) view.findViewById(R.id.btn_play_pause);
+        notificationText = (TextView) view.findViewById(R.id.notification_text);
+        notificationLayout = (LinearLayout) view.findViewById(R.id.notification_layout);
+        statusIconView = (ImageView) view.findViewById(R.id.status_icon);
         nextButton.setOnClickListener(new NextClickListener(SettingsFragment.this));
         prevButton.setOnClickListener(new PreviousClickListener(SettingsFragment.this));
         playPauseButton.setOnClickListener(new PlayPauseClickListener(SettingsFragment.this));

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import media.tool.alwaysondisplay.developer.App_Cont.classes.ColorPickerDialog;
+import media.tool.alwaysondisplay.developer.R;
 import prefs.AppSettings;
 import app.ui.FontAdapter;
 import app.ui.FontSizeAdapter;
@@ -54,8 +55,8 @@ public class TextFontsActivity
         // The callback is set whether or not the ad has video; it simply never fires for image
         // ads.
         videoController.setVideoLifecycleCallbacks(new AdLoaderCallback(this));
-        MediaView mediaView = (MediaView)unifiednativeadview.findViewById(0x7f090039);
-        ImageView imageview = (ImageView)unifiednativeadview.findViewById(0x7f090038);
+        MediaView mediaView = (MediaView)unifiednativeadview.findViewById(R.id.ad_media);
+        ImageView imageview = (ImageView)unifiednativeadview.findViewById(R.id.ad_image);
         // Video ads use the media view, everything else shows the first image
         if (videoController.hasVideoContent()) {
             unifiednativeadview.setMediaView(mediaView);
@@ -66,16 +67,16 @@ public class TextFontsActivity
             // Assumes a non-video ad carries at least one image; an empty image list throws here.
             imageview.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
-        unifiednativeadview.setHeadlineView(unifiednativeadview.findViewById(0x7f090037));
-        unifiednativeadview.setBodyView(unifiednativeadview.findViewById(0x7f090032));
-        unifiednativeadview.setCallToActionView(unifiednativeadview.findViewById(0x7f090033));
-        unifiednativeadview.setIconView(unifiednativeadview.findViewById(0x7f090031));
-        unifiednativeadview.setPriceView(unifiednativeadview.findViewById(0x7f09003a));
-        unifiednativeadview.setStarRatingView(unifiednativeadview.findViewById(0x7f09003b));
-        unifiednativeadview.setStoreView(unifiednativeadview.findViewById(0x7f09003c));
+        unifiednativeadview.setHeadlineView(unifiednativeadview.findViewById(R.id.ad_headline));
+        unifiednativeadview.setBodyView(unifiednativeadview.findViewById(R.id.ad_body));
+        unifiednativeadview.setCallToActionView(unifiednativeadview.findViewById(R.id.ad_call_to_action));
+        unifiednativeadview.setIconView(unifiednativeadview.findViewById(R.id.ad_app_icon));
+        unifiednativeadview.setPriceView(unifiednativeadview.findViewById(R.id.ad_price));
+        unifiednativeadview.setStarRatingView(unifiednativeadview.findViewById(R.id.ad_stars));
+        unifiednativeadview.setStoreView(unifiednativeadview.findViewById(R.id.ad_store));
         // Views must be registered before their content is set, because the getters below return
         // these same views.
-        unifiednativeadview.setAdvertiserView(unifiednativeadview.findViewById(0x7f090030));
+        unifiednativeadview.setAdvertiserView(unifiednativeadview.findViewById(R.id.ad_advertiser));
         ((TextView)unifiednativeadview.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView)unifiednativeadview.getBodyView()).setText(nativeAd.getBody());
         ((Button)unifiednativeadview.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -138,9 +139,9 @@ public class TextFontsActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
         dialog.requestWindowFeature(1);
-        dialog.setContentView(0x7f0c0037);
-        ListView listview = (ListView)dialog.findViewById(0x7f090104);
-        ((ImageView)dialog.findViewById(0x7f0900dd)).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        dialog.setContentView(R.layout.dialog_font);
+        ListView listview = (ListView)dialog.findViewById(R.id.dialog_list);
+        ((ImageView)dialog.findViewById(R.id.font_dialog_close)).setOnClickListener(new DismissDialogClickListener(this, dialog));
         listview.setAdapter(fontAdapter);
         listview.setOnItemClickListener(new FontItemClickListener(this, dialog));
         dialog.show();
@@ -155,7 +156,7 @@ public class TextFontsActivity
      * AdLoadErrorListener handles failures.
      */
     public void loadBannerAd(LinearLayout layout) {
-        AdLoader.Builder builder = new AdLoader.Builder(TextFontsActivity.this, getString(0x7f0f0029));
+        AdLoader.Builder builder = new AdLoader.Builder(TextFontsActivity.this, getString(R.string.native_ad_id));
         builder.forUnifiedNativeAd(new FontsNativeAdLoadedListener(this, layout));
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
@@ -177,9 +178,9 @@ public class TextFontsActivity
         // setContentView.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        setContentView(0x7f0c0024);
+        setContentView(R.layout.activity_text_fonts);
         // The ad request starts before the settings are read, so it does not wait on them.
-        loadBannerAd((LinearLayout)findViewById(0x7f090112));
+        loadBannerAd((LinearLayout)findViewById(R.id.fonts_ad_container));
         settings = new AppSettings(TextFontsActivity.this);
         textSize = settings.getFontSizeIndex();
     }
@@ -193,9 +194,9 @@ public class TextFontsActivity
         final Dialog dialog = new Dialog(TextFontsActivity.this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.requestWindowFeature(1);
-        dialog.setContentView(0x7f0c0039);
-        ListView listview = (ListView)dialog.findViewById(0x7f090104);
-        ((ImageView)dialog.findViewById(0x7f0900dc)).setOnClickListener(new CloseDialogClickListener(this, dialog));
+        dialog.setContentView(R.layout.dialog_font_size);
+        ListView listview = (ListView)dialog.findViewById(R.id.dialog_list);
+        ((ImageView)dialog.findViewById(R.id.size_dialog_close)).setOnClickListener(new CloseDialogClickListener(this, dialog));
         listview.setAdapter(sizeAdapter);
         listview.setOnItemClickListener(new FontSelectItemListener(this, dialog));
         dialog.show();

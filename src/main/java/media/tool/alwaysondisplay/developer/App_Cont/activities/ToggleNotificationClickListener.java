@@ -3,6 +3,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.content.Intent;
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Toggles the notification setting, or sends the user to grant listener access first.
  */
@@ -25,10 +27,10 @@ class ToggleNotificationClickListener implements View.OnClickListener {
         // The stored setting decides the new state and the button background follows it.
         if (clocks.settings.isNotificationEnabled()) {
             clocks.settings.setNotificationEnabled(Boolean.valueOf(false));
-            clocks.optionButtonI.setBackgroundResource(2131165420);
+            clocks.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_off);
         } else {
             clocks.settings.setNotificationEnabled(Boolean.valueOf(true));
-            clocks.optionButtonI.setBackgroundResource(2131165421);
+            clocks.optionButtonI.setBackgroundResource(R.drawable.neu_ios_switch_on);
         }
     }
 }

@@ -2,6 +2,8 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.view.View;
 
+import media.tool.alwaysondisplay.developer.R;
+
 /**
  * Click handler that flips the stored state flag and swaps the toggle button's background to match
  * it.
@@ -17,10 +19,10 @@ class ToggleStateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored setting, not the button's look, decides which way the toggle goes.
         if (clocks.settings.isWaitForLockEnabled()) {
-            clocks.optionButtonG.setBackgroundResource(2131165420);
+            clocks.optionButtonG.setBackgroundResource(R.drawable.neu_ios_switch_off);
             clocks.settings.setWaitForLockEnabled(false);
         } else {
-            clocks.optionButtonG.setBackgroundResource(2131165421);
+            clocks.optionButtonG.setBackgroundResource(R.drawable.neu_ios_switch_on);
             clocks.settings.setWaitForLockEnabled(true);
         }
     }

@@ -198,7 +198,7 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
             if (id != R.id.btnWatchAd) {
                 Intent intent;
                 switch (id) {
-                    case R.id.imgContacts /*2131296486*/:
+                    case R.id.imgContacts:
                         // A privacy link must be known and the network up before opening
                         // WebActivity.
                         if (AppConfig.isNetworkAvailable(this) && AppConfig.privacyLink != null) {
@@ -208,13 +208,13 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
                         }
                         makeText = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", 0);
                         break;
-                    case R.id.imgMail /*2131296487*/:
+                    case R.id.imgMail:
                         openMarket();
                         return;
-                    case R.id.imgShare /*2131296488*/:
+                    case R.id.imgShare:
                         shareImage();
                         return;
-                    case R.id.imgWeather /*2131296489*/:
+                    case R.id.imgWeather:
                         AppSettings appSettings = new AppSettings(this);
                         if (appSettings.isFirstRun().booleanValue()) {
                             intent = new Intent(this, GuideActivity.class);
