@@ -92,14 +92,13 @@ public class ClockFragment extends Fragment {
 
         // Style 0 shows layout A. Every other value shows layout B.
         if (settings.getPanelMode() == 0) {
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            layoutB.setVisibility(8);
-            layoutA.setVisibility(0);
+            layoutB.setVisibility(View.GONE);
+            layoutA.setVisibility(View.VISIBLE);
             return;
         }
 
-        layoutB.setVisibility(0);
-        layoutA.setVisibility(8);
+        layoutB.setVisibility(View.VISIBLE);
+        layoutA.setVisibility(View.GONE);
     }
 
     @Override

@@ -90,13 +90,13 @@ public class SettingsFragment extends Fragment {
     }
 
     // Sends a key press and release to the active media player
-    private static void sendMediaKey(Activity activity, int i) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; players expect the full press then release.
-        KeyEvent keyevent = new KeyEvent(0, i);
+    private static void sendMediaKey(Activity activity, int keyCode) {
+        // Players expect the full press then release.
+        KeyEvent keyevent = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
         Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
         intent.putExtra("android.intent.extra.KEY_EVENT", keyevent);
         activity.sendOrderedBroadcast(intent, null);
-        keyevent = new KeyEvent(1, i);
+        keyevent = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
         intent = new Intent("android.intent.action.MEDIA_BUTTON");
         intent.putExtra("android.intent.extra.KEY_EVENT", keyevent);
         activity.sendOrderedBroadcast(intent, null);
@@ -115,7 +115,7 @@ public class SettingsFragment extends Fragment {
      */
     private boolean isServiceRunning() {
         ActivityManager activitymanager = (ActivityManager) getActivity().getSystemService("activity");
-        for (ActivityManager.RunningServiceInfo info : activitymanager.getRunningServices(0x7fffffff)) {
+        for (ActivityManager.RunningServiceInfo info : activitymanager.getRunningServices(Integer.MAX_VALUE)) {
             if (GetNotiService.class.getName().equals(info.service.getClassName())) {
                 return true;
             }
@@ -158,14 +158,14 @@ public class SettingsFragment extends Fragment {
                 for (int i = 0; i < appList.size(); i++) {
                     if (isPackageInstalled(appList.get(i).getPackageName()).booleanValue()) {
                         notificationText.setText(appList.get(i).getActivityName());
-                        notificationLayout.setVisibility(0);
+                        notificationLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
         if (settings.isNotificationEnabled()) {
-            appListView.setVisibility(0);
-            listPanel.setVisibility(0);
+            appListView.setVisibility(View.VISIBLE);
+            listPanel.setVisibility(View.VISIBLE);
             appList = arraylist;
             if (appList != null) {
                 appListAdapter = new AppListAdapter(appList, getActivity());
@@ -177,11 +177,11 @@ public class SettingsFragment extends Fragment {
 
     public void updateVisibility() {
         if (settings.getClockStyle() == 0) {
-            infoPanel.setVisibility(8);
-            dateText.setVisibility(8);
+            infoPanel.setVisibility(View.GONE);
+            dateText.setVisibility(View.GONE);
         } else {
             // The info panel keeps the visibility of its switch (refreshViews).
-            dateText.setVisibility(0);
+            dateText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -200,13 +200,13 @@ public class SettingsFragment extends Fragment {
             clockText.setText("");
         }
         if (settings.isInfoPanelEnabled())
-            infoPanel.setVisibility(0);
+            infoPanel.setVisibility(View.VISIBLE);
         else
-            infoPanel.setVisibility(8);
+            infoPanel.setVisibility(View.GONE);
         if (settings.getClockStyle() == 3) {
-            statusIconView.setVisibility(0);
+            statusIconView.setVisibility(View.VISIBLE);
         } else {
-            statusIconView.setVisibility(8);
+            statusIconView.setVisibility(View.GONE);
         }
         // Called on every refresh, so each call registers the receivers again.
         getActivity().registerReceiver(notificationReceiver, new IntentFilter("com.noti.NOTIFICATION_LISTENER_SERVICE"));
@@ -244,8 +244,7 @@ public class SettingsFragment extends Fragment {
             getActivity().sendBroadcast(intent);
             return;
         } else {
-            // 87 is KEYCODE_MEDIA_NEXT.
-            sendMediaKey(getActivity(), 87);
+            sendMediaKey(getActivity(), KeyEvent.KEYCODE_MEDIA_NEXT);
             return;
         }
     }
@@ -261,8 +260,7 @@ public class SettingsFragment extends Fragment {
                 isPlaying = false;
                 getActivity().sendBroadcast(intent);
             } else {
-                // 127 is KEYCODE_MEDIA_PAUSE.
-                sendMediaKey(getActivity(), 127);
+                sendMediaKey(getActivity(), KeyEvent.KEYCODE_MEDIA_PAUSE);
             }
             playPauseButton.setBackgroundResource(R.drawable.ic_play);
         } else {
@@ -272,8 +270,7 @@ public class SettingsFragment extends Fragment {
                 isPlaying = true;
                 getActivity().sendBroadcast(playIntent);
             } else {
-                // 126 is KEYCODE_MEDIA_PLAY.
-                sendMediaKey(getActivity(), 126);
+                sendMediaKey(getActivity(), KeyEvent.KEYCODE_MEDIA_PLAY);
             }
             playPauseButton.setBackgroundResource(R.drawable.ic_pause);
         }
@@ -297,8 +294,7 @@ public class SettingsFragment extends Fragment {
             getActivity().sendBroadcast(intent);
             return;
         } else {
-            // 88 is KEYCODE_MEDIA_PREVIOUS.
-            sendMediaKey(getActivity(), 88);
+            sendMediaKey(getActivity(), KeyEvent.KEYCODE_MEDIA_PREVIOUS);
             return;
         }
     }

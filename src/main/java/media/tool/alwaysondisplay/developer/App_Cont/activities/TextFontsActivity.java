@@ -2,9 +2,12 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,10 +63,10 @@ public class TextFontsActivity
         // Video ads use the media view, everything else shows the first image
         if (videoController.hasVideoContent()) {
             unifiednativeadview.setMediaView(mediaView);
-            imageview.setVisibility(8);
+            imageview.setVisibility(View.GONE);
         } else {
             unifiednativeadview.setImageView(imageview);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             // Assumes a non-video ad carries at least one image; an empty image list throws here.
             imageview.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
@@ -80,37 +83,37 @@ public class TextFontsActivity
         ((TextView)unifiednativeadview.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView)unifiednativeadview.getBodyView()).setText(nativeAd.getBody());
         ((Button)unifiednativeadview.getCallToActionView()).setText(nativeAd.getCallToAction());
-        // Icon uses GONE when absent, while the optional text fields below use INVISIBLE (4) so
+        // Icon uses GONE when absent, while the optional text fields below use INVISIBLE so
         // the layout keeps their space.
         if (nativeAd.getIcon() == null) {
-            unifiednativeadview.getIconView().setVisibility(8);
+            unifiednativeadview.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView)unifiednativeadview.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            unifiednativeadview.getIconView().setVisibility(0);
+            unifiednativeadview.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            unifiednativeadview.getPriceView().setVisibility(4);
+            unifiednativeadview.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.getPriceView().setVisibility(0);
+            unifiednativeadview.getPriceView().setVisibility(View.VISIBLE);
             ((TextView)unifiednativeadview.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            unifiednativeadview.getStoreView().setVisibility(4);
+            unifiednativeadview.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.getStoreView().setVisibility(0);
+            unifiednativeadview.getStoreView().setVisibility(View.VISIBLE);
             ((TextView)unifiednativeadview.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            unifiednativeadview.getStarRatingView().setVisibility(4);
+            unifiednativeadview.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar)unifiednativeadview.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            unifiednativeadview.getStarRatingView().setVisibility(0);
+            unifiednativeadview.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            unifiednativeadview.getAdvertiserView().setVisibility(4);
+            unifiednativeadview.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView)unifiednativeadview.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            unifiednativeadview.getAdvertiserView().setVisibility(0);
+            unifiednativeadview.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Must come last: the view has to be fully bound before the ad is attached.
         unifiednativeadview.setNativeAd(nativeAd);
@@ -136,9 +139,9 @@ public class TextFontsActivity
         fontAdapter = new FontAdapter(TextFontsActivity.this, 27);
         final Dialog dialog = new Dialog(TextFontsActivity.this);
         // Transparent background so only the inflated layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font);
         ListView listview = (ListView)dialog.findViewById(R.id.dialog_list);
         ((ImageView)dialog.findViewById(R.id.font_dialog_close)).setOnClickListener(new DismissDialogClickListener(this, dialog));
@@ -174,10 +177,10 @@ public class TextFontsActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // No title bar, and flag 1024 (FLAG_FULLSCREEN) hides the status bar; both must precede
+        // No title bar, and FLAG_FULLSCREEN hides the status bar; both must precede
         // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_text_fonts);
         // The ad request starts before the settings are read, so it does not wait on them.
         loadBannerAd((LinearLayout)findViewById(R.id.fonts_ad_container));
@@ -192,8 +195,8 @@ public class TextFontsActivity
     public void showSizeDialog() {
         sizeAdapter = new FontSizeAdapter(TextFontsActivity.this, 14);
         final Dialog dialog = new Dialog(TextFontsActivity.this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_font_size);
         ListView listview = (ListView)dialog.findViewById(R.id.dialog_list);
         ((ImageView)dialog.findViewById(R.id.size_dialog_close)).setOnClickListener(new CloseDialogClickListener(this, dialog));

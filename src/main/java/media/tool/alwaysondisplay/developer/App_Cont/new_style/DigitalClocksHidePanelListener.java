@@ -14,9 +14,9 @@ class DigitalClocksHidePanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.styleLayoutB.setVisibility(8);
-        this.activity.previewLayout.setVisibility(0);
-        this.activity.imageRight.setVisibility(0);
-        this.activity.imageLeft.setVisibility(8);
+        this.activity.styleLayoutB.setVisibility(View.GONE);
+        this.activity.previewLayout.setVisibility(View.VISIBLE);
+        this.activity.imageRight.setVisibility(View.VISIBLE);
+        this.activity.imageLeft.setVisibility(View.GONE);
     }
 }

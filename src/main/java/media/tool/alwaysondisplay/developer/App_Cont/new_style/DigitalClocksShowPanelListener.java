@@ -15,9 +15,9 @@ class DigitalClocksShowPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.styleLayoutB.setVisibility(0);
-        this.activity.previewLayout.setVisibility(8);
-        this.activity.imageRight.setVisibility(8);
-        this.activity.imageLeft.setVisibility(0);
+        this.activity.styleLayoutB.setVisibility(View.VISIBLE);
+        this.activity.previewLayout.setVisibility(View.GONE);
+        this.activity.imageRight.setVisibility(View.GONE);
+        this.activity.imageLeft.setVisibility(View.VISIBLE);
     }
 }

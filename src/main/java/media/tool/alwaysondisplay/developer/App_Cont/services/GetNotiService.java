@@ -31,7 +31,7 @@ public class GetNotiService extends NotificationListenerService {
   private void saveNotiEnabled(boolean z) {
     // The same "GLANCE_PLUS" file and "ENABLE_NOTI" key record whether the listener is alive, and
     // commit writes synchronously.
-    this.prefs = getSharedPreferences("GLANCE_PLUS", 0);
+    this.prefs = getSharedPreferences("GLANCE_PLUS", MODE_PRIVATE);
     SharedPreferences.Editor edit = this.prefs.edit();
     edit.putBoolean("ENABLE_NOTI", z);
     edit.commit();
@@ -46,8 +46,7 @@ public class GetNotiService extends NotificationListenerService {
     // From API 33 a runtime receiver must declare its export state, and this one is registered as
     // not exported. Before 33 the app's own signature permission keeps other apps' broadcasts out.
     if (Build.VERSION.SDK_INT >= 33) {
-      // 4 = Context.RECEIVER_NOT_EXPORTED
-      registerReceiver(this.commandReceiver, intentFilter, 4);
+      registerReceiver(this.commandReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(this.commandReceiver, intentFilter, getPackageName() + ".NOTI_COMMAND", null);
     }

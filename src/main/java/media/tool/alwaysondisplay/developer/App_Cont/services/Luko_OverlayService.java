@@ -98,9 +98,9 @@ public class Luko_OverlayService extends Service {
         Intent intent = new Intent(context, OnLockActivity.class);
         // The flags are clear-top, new-task (needed when starting from a non-activity context) and
         // exclude-from-recents.
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package media.tool.alwaysondisplay.developer.SplashExit.activities;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ class ExitConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.confirmDialog.dismiss();
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -68,9 +68,9 @@ class FacebookNativeAdListener implements NativeAdListener {
         textView.setText(this.nativeBannerAd.getAdvertiserName());
         textView3.setText(this.nativeBannerAd.getAdBodyText());
         textView2.setText(this.nativeBannerAd.getAdSocialContext());
-        // 0 and 4 are VISIBLE and INVISIBLE. INVISIBLE keeps the button's space so the layout does
+        // INVISIBLE keeps the button's space so the layout does
         // not shift.
-        button.setVisibility(this.nativeBannerAd.hasCallToAction() ? 0 : 4);
+        button.setVisibility(this.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(this.nativeBannerAd.getAdCallToAction());
         textView4.setText(this.nativeBannerAd.getSponsoredTranslation());
         // Only the title and the call-to-action button are clickable; the body and social text are

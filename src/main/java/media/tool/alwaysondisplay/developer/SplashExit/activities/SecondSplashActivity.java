@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -101,14 +103,14 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
         Toast makeText;
         try {
             if (AppConfig.acLink == null || AppConfig.acLink.equals("")) {
-                makeText = Toast.makeText(this, "Please Check Internet Connenction", 1);
+                makeText = Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG);
                 makeText.show();
                 return;
             }
             Uri parse = Uri.parse(AppConfig.acLink);
             startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Exception e) {
-            makeText = Toast.makeText(this, "Please Check Internet Connenction", 1);
+            makeText = Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG);
             makeText.show();
             return;
         }
@@ -123,12 +125,12 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
     }
 
     /**
-     * Span count 1 with orientation 0 (horizontal) gives a single scrolling row.
+     * Span count 1 with horizontal orientation gives a single scrolling row.
      */
     private void initRecyclerView() {
         this.recyclerView = findViewById(R.id.rvAdItems);
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new GridLayoutManager(this, 1, 0, false);
+        this.layoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
     }
 
@@ -174,12 +176,12 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 3 matches onBackPressed. A RESULT_OK (-1) from ExitActivity closes this
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 3 matches onBackPressed. A RESULT_OK from ExitActivity closes this
         // screen and passes the result upward.
-        if (i2 == -1 && i == 3) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -206,7 +208,7 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
                             startActivity(intent);
                             return;
                         }
-                        makeText = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", 0);
+                        makeText = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT);
                         break;
                     case R.id.imgMail:
                         openMarket();
@@ -230,7 +232,7 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
                 openAcLink();
                 return;
             } else {
-                makeText = Toast.makeText(this, "Please Check Internet Connenction", 0);
+                makeText = Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_SHORT);
             }
             makeText.show();
         }
@@ -239,9 +241,8 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is no title; flag 1024 is fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.second_splash_screen_activity);
         this.adManager = new AdManager();
@@ -273,7 +274,7 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+            Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
         }
     }
 

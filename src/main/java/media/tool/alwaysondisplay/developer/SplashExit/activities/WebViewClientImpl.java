@@ -16,18 +16,18 @@ class WebViewClientImpl extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        Toast.makeText(this.activity, str, 0).show();
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Toast.makeText(this.activity, description, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // http and https pages load inside the WebView. Any other scheme is handed to the system
         // as a VIEW intent; when no app can handle it, the tap does nothing.
-        if (str.startsWith("http:") || str.startsWith("https:")) {
+        if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
