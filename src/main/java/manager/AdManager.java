@@ -24,7 +24,7 @@ import model.AdItem;
 public class AdManager {
 
     public interface AdLoadCallback {
-        void onAdsLoaded(ArrayList<AdItem> arrayList, boolean interstitial);
+        void onAdsLoaded(ArrayList<AdItem> ads, boolean interstitial);
     }
 
     /**

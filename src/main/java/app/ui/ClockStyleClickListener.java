@@ -44,7 +44,7 @@ class ClockStyleClickListener implements View.OnClickListener {
      * android.view.View.OnClickListener#onClick(android.view.View)
      */
     @Override
-    public void onClick(View view1) {
+    public void onClick(View view) {
         // The color is saved before any screen refresh, so refreshed screens can read the new
         // value.
         owner.settings.setColor(owner.colorProvider.colorFor(owner.context,
@@ -65,23 +65,23 @@ class ClockStyleClickListener implements View.OnClickListener {
         holder.checkmark.setVisibility(View.VISIBLE);
         holder.badge.setVisibility(View.VISIBLE);
 
-        int getStype = owner.style;
+        int style = owner.style;
 
         // 1 = digital, 2 = analog, 3 = sidebar
-        if (getStype == 1) {
+        if (style == 1) {
             // Each style refreshes only when its activity instance exists; otherwise only the
             // saved setting changes.
             if (DigitalClocksActivity.getInstance() != null) {
                 DigitalClocksActivity.getInstance().applyColors();
             }
-        } else if (getStype == 2) {
+        } else if (style == 2) {
             // Set even when no analog screen is open, so the next analog draw can pick up the
             // change.
             Analog_Clock.refreshRequested = true;
             if (AnalogClockActivity.getInstance() != null) {
                 AnalogClockActivity.getInstance().tintClocks();
             }
-        } else if (getStype == 3) {
+        } else if (style == 3) {
             if (SidebarClockActivity.getInstance() != null) {
                 SidebarClockActivity.getInstance().applyTheme();
             }

@@ -22,7 +22,7 @@ import com.google.zxing.qrcode.encoder.ByteMatrix;
  */
 public final class DataMatrixWriter implements Writer {
    // Lays the placed data bits out into the symbol, adding the finder and alignment patterns around each region
-   private static BitMatrix a(DefaultPlacement placement, SymbolInfo symbolInfo) {
+   private static BitMatrix encodeLowLevel(DefaultPlacement placement, SymbolInfo symbolInfo) {
       int dataWidth = symbolInfo.getSymbolDataWidth();
       int dataHeight = symbolInfo.getSymbolDataHeight();
       ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
@@ -97,14 +97,14 @@ public final class DataMatrixWriter implements Writer {
          }
       }
 
-      return a(matrix);
+      return convertByteMatrixToBitMatrix(matrix);
    }
 
    /**
     * Only cells holding exactly 1 are set. Every other value leaves the cell as it is after
     * result.clear().
     */
-   private static BitMatrix a(ByteMatrix matrix) {
+   private static BitMatrix convertByteMatrixToBitMatrix(ByteMatrix matrix) {
       int width = matrix.getWidth();
       int height = matrix.getHeight();
       BitMatrix result = new BitMatrix(width, height);
@@ -167,7 +167,7 @@ public final class DataMatrixWriter implements Writer {
          DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
          // Runs before the placement is read into the matrix below.
          placement.place();
-         return a(placement, symbolInfo);
+         return encodeLowLevel(placement, symbolInfo);
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Requested dimensions are too small: ");

@@ -34,7 +34,7 @@ public class ClocksListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int)R.layout.activity_clocks);
+        setContentView(R.layout.activity_clocks);
         // Must follow setContentView, or findViewById finds nothing.
         this.listView = (ListView) findViewById(R.id.clocks_list);
         // Created before the adapter and click listener are attached.

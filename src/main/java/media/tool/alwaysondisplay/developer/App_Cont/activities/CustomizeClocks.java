@@ -333,7 +333,7 @@ public class CustomizeClocks extends Activity {
         // Window features must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int)R.layout.activity_clock_settings);
+        setContentView(R.layout.activity_clock_settings);
         // The ad load starts before the controls are bound and completes asynchronously.
         loadNativeAd((LinearLayout) findViewById(R.id.adPlaceholder));
         this.optionButtonI = (Button) findViewById(R.id.optionButton7);
@@ -356,10 +356,10 @@ public class CustomizeClocks extends Activity {
         refreshToggles();
         this.optionButtonI.setOnClickListener(new ToggleNotificationClickListener(this));
         // The panels themselves take clicks, not only the buttons inside them.
-        this.themePanel.setOnClickListener(new ResetClocksClickListener(this));
-        this.brightnessButton.setOnClickListener(new ConfirmClocksClickListener(this));
-        this.optionPanel.setOnClickListener(new SaveClocksClickListener(this));
-        this.scheduleButton.setOnClickListener(new CancelClocksClickListener(this));
+        this.themePanel.setOnClickListener(new BrightnessRowClickListener(this));
+        this.brightnessButton.setOnClickListener(new BrightnessButtonClickListener(this));
+        this.optionPanel.setOnClickListener(new ScheduleRowClickListener(this));
+        this.scheduleButton.setOnClickListener(new ScheduleButtonClickListener(this));
         setListeners();
     }
 

@@ -65,7 +65,7 @@ public class AnalogClockActivity extends Activity {
      * -1 means the color was not read yet. onCreate sets it from prefs.getColor(), and Cancel or
      * Back writes it back through setColor.
      */
-    int originalIndex=-1;
+    int originalColor=-1;
 
     Analog_Clock clock4, clock5, clock6, clock7;
 
@@ -91,7 +91,7 @@ public class AnalogClockActivity extends Activity {
      * Restores the value captured in onCreate so changes made while browsing are not kept.
      */
     public void AncClockCancel(View view){
-        prefs.setColor(originalIndex);
+        prefs.setColor(originalColor);
         finish();
     }
     public void saveStyle(){
@@ -334,7 +334,7 @@ public class AnalogClockActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        prefs.setColor(originalIndex);
+        prefs.setColor(originalColor);
         finish();
     }
     // Lifecycle methods
@@ -371,10 +371,6 @@ public class AnalogClockActivity extends Activity {
         // Prefs
         prefs = new AppSettings(this);
         clockHelper = new BackgroundHelper();
-
-        prefs = new AppSettings(this);
-
-        clockHelper = new BackgroundHelper();
         // The analog views are looked up after setContentView, and they must be set before
         // selectStyle reads clock4 to clock7.
         clock4=findViewById(R.id.analog1);
@@ -391,7 +387,7 @@ public class AnalogClockActivity extends Activity {
 
 
         // Captured before any option click can change the color, so Cancel can restore it.
-        originalIndex=prefs.getColor();
+        originalColor=prefs.getColor();
         selectStyle();
 
 

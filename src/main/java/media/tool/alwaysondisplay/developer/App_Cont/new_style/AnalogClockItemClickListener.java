@@ -14,6 +14,6 @@ class AnalogClockItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, final View view, final int savedColor, final long n) {
+    public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
     }
 }

@@ -71,7 +71,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
     /**
      * -1 until onCreate reads the color. Cancel and Back write it back through setColor.
      */
-    int originalIndex=-1;
+    int originalColor=-1;
     // Instance
     public static DigitalClocksActivity instance;
 
@@ -92,7 +92,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
 
     }
     public void DigiClockCancel(View view) {
-        prefs.setColor(originalIndex);
+        prefs.setColor(originalColor);
         finish();
     }
 
@@ -236,7 +236,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        prefs.setColor(originalIndex);
+        prefs.setColor(originalColor);
         finish();
     }
     // Lifecycle methods
@@ -298,7 +298,7 @@ public class DigitalClocksActivity extends AppCompatActivity {
 
         // Read after selectStyle. selectStyle only reads the color and never changes it, so the
         // captured value is still the one loaded at start.
-        originalIndex = prefs.getColor();
+        originalColor = prefs.getColor();
         updatePercentLabel();
 
 

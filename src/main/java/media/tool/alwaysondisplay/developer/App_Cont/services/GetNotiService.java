@@ -28,12 +28,12 @@ public class GetNotiService extends NotificationListenerService {
   private Context appContext;
   private SharedPreferences prefs;
 
-  private void saveNotiEnabled(boolean z) {
+  private void saveNotiEnabled(boolean enabled) {
     // The same "GLANCE_PLUS" file and "ENABLE_NOTI" key record whether the listener is alive, and
     // commit writes synchronously.
     this.prefs = getSharedPreferences("GLANCE_PLUS", MODE_PRIVATE);
     SharedPreferences.Editor edit = this.prefs.edit();
-    edit.putBoolean("ENABLE_NOTI", z);
+    edit.putBoolean("ENABLE_NOTI", enabled);
     edit.commit();
   }
 
@@ -92,16 +92,16 @@ public class GetNotiService extends NotificationListenerService {
         }
         // A command is matched ignoring case, and a missing command was already rejected above.
         if (intent.getStringExtra("command").equalsIgnoreCase("clearnoti")) {
-          String stringExtra = intent.getStringExtra("packagerNoti");
+          String packageName = intent.getStringExtra("packagerNoti");
           String tag = intent.getStringExtra("tagNoti");
           // Below API 21 a notification is cancelled by package, tag and numeric id, so
           // "idNotyRemove" must parse as an int. From 21 the same extra is used as a key.
           if (Build.VERSION.SDK_INT < 21) {
-            GetNotiService.this.cancelNotification(stringExtra, tag, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
+            GetNotiService.this.cancelNotification(packageName, tag, Integer.parseInt(intent.getStringExtra("idNotyRemove")));
             return;
           }
           GetNotiService.this.cancelNotification(intent.getStringExtra("idNotyRemove"));
-          new StringBuilder().append("New Notification Service packNoty =  ").append(stringExtra);
+          new StringBuilder().append("New Notification Service packNoty =  ").append(packageName);
         } else if (!intent.getStringExtra("command").equalsIgnoreCase("list")
                 && intent.getStringExtra("command").equalsIgnoreCase("clearallnoti")) {
           GetNotiService.this.cancelAllNotifications();

@@ -13,20 +13,20 @@ public class KeyguardHelper {
      */
     public static boolean isLockSecured(Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return isDeviceSecure2(context);
+            return isDeviceSecure(context);
         }
-        if (isPatternLockEnabled(context) || isKeyguardSecure2(context)) {
+        if (isPatternLockEnabled(context) || isKeyguardSecure(context)) {
             return true;
         }
         return false;
     }
 
-    public static boolean isKeyguardSecure2(Context context) {
+    public static boolean isKeyguardSecure(Context context) {
         return ((KeyguardManager) context.getSystemService("keyguard")).isKeyguardSecure();
     }
 
     @TargetApi(23)
-    private static boolean isDeviceSecure2(Context context) {
+    private static boolean isDeviceSecure(Context context) {
         return ((KeyguardManager) context.getSystemService("keyguard")).isDeviceSecure();
     }
 

@@ -160,8 +160,8 @@ public class SecondSplashActivity extends AppCompatActivity  implements AdManage
     }
 
     @Override
-    public void onAdsLoaded(ArrayList<AdItem> arrayList, boolean z) {
-        if (z) {
+    public void onAdsLoaded(ArrayList<AdItem> arrayList, boolean interstitial) {
+        if (interstitial) {
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }

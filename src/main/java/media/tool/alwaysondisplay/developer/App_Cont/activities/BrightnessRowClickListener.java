@@ -3,12 +3,12 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.view.View;
 
 /**
- * Only opens the brightness panel. It does not reset anything, despite its name.
+ * Only opens the brightness panel, just like BrightnessButtonClickListener.
  */
-class ResetClocksClickListener implements View.OnClickListener {
+class BrightnessRowClickListener implements View.OnClickListener {
     final CustomizeClocks clocks;
 
-    ResetClocksClickListener(CustomizeClocks activity) {
+    BrightnessRowClickListener(CustomizeClocks activity) {
         this.clocks = activity;
     }
 

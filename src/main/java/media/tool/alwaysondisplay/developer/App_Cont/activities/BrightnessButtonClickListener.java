@@ -3,12 +3,12 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.view.View;
 
 /**
- * Only opens the brightness panel, just like ResetClocksClickListener.
+ * Only opens the brightness panel, just like BrightnessRowClickListener.
  */
-class ConfirmClocksClickListener implements View.OnClickListener {
+class BrightnessButtonClickListener implements View.OnClickListener {
     final CustomizeClocks clocks;
 
-    ConfirmClocksClickListener(CustomizeClocks activity) {
+    BrightnessButtonClickListener(CustomizeClocks activity) {
         this.clocks = activity;
     }
 

@@ -3,12 +3,12 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.view.View;
 
 /**
- * Only opens the font panel. It does not save anything.
+ * Only opens the font panel, just like ScheduleRowClickListener.
  */
-class SaveClocksClickListener implements View.OnClickListener {
+class ScheduleButtonClickListener implements View.OnClickListener {
     final CustomizeClocks clocks;
 
-    SaveClocksClickListener(CustomizeClocks activity) {
+    ScheduleButtonClickListener(CustomizeClocks activity) {
         this.clocks = activity;
     }
 

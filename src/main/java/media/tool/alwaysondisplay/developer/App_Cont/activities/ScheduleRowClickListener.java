@@ -3,12 +3,12 @@ package media.tool.alwaysondisplay.developer.App_Cont.activities;
 import android.view.View;
 
 /**
- * Only opens the font panel, just like SaveClocksClickListener.
+ * Only opens the font panel, just like ScheduleButtonClickListener.
  */
-class CancelClocksClickListener implements View.OnClickListener {
+class ScheduleRowClickListener implements View.OnClickListener {
     final CustomizeClocks clocks;
 
-    CancelClocksClickListener(CustomizeClocks activity) {
+    ScheduleRowClickListener(CustomizeClocks activity) {
         this.clocks = activity;
     }
 
