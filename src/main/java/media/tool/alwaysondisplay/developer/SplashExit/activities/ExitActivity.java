@@ -65,11 +65,11 @@ public class ExitActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new ExitDelayRunnable(this), 500);
     }
 
-    void openUrl(String str) {
+    void openUrl(String url) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+            Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
         }
     }
 
